@@ -1,0 +1,22 @@
+package com.lanlalin.indiegame.dress.cache;
+
+import android.content.Context;
+
+/**
+ * Every method here is a no-op except isEnabled, which always returns true.
+ */
+public class DressLauncher extends DressCacheBase {
+    public static void prepare(Context _this) {
+    }
+
+    public static void startActivity(final Context ctx, final Class blackboard) {
+    }
+
+    public static boolean isEnabled() {
+        return true;
+    }
+
+    public static void reset() {
+    }
+
+}
