@@ -22,13 +22,13 @@ public class FileVerifyTask extends VerifyTask {
         // thread on which the results are delivered
         Scheduler scheduler = null;
         // Type 1 and any unknown value deliver results on the main thread. Type 2 uses
-        // Schedulers.b().
+        // Schedulers.io().
         switch (taskInfo.getThreadType()) {
             case 1:
                 scheduler = AndroidSchedulers.mainThread();
                 break;
             case 2:
-                scheduler = Schedulers.b();
+                scheduler = Schedulers.io();
                 break;
             default:
                 scheduler = AndroidSchedulers.mainThread();
@@ -42,7 +42,7 @@ public class FileVerifyTask extends VerifyTask {
             return;
         }
 
-        Flowable.create(emitter -> {
+        Flowable.<Boolean>create(emitter -> {
             for (VerifyInfo info : taskInfo.getInfo()) {
                 // If checkSoMd5 throws, the flow ends through onError and the remaining files are
                 // not checked.
@@ -50,7 +50,7 @@ public class FileVerifyTask extends VerifyTask {
                 emitter.onNext(isOk);
             }
             emitter.onComplete();
-        }, BackpressureStrategy.ERROR).P(Schedulers.b()).B(scheduler).a(new Subscriber<Boolean>() {
+        }, BackpressureStrategy.ERROR).subscribeOn(Schedulers.io()).observeOn(scheduler).subscribe(new Subscriber<Boolean>() {
 
             @Override
             public void onNext(Boolean isOk) {

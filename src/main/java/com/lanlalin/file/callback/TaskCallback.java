@@ -1,0 +1,8 @@
+package com.lanlalin.file.callback;
+
+public interface TaskCallback {
+
+    void success();
+
+    void error(Throwable throwable);
+}
