@@ -103,12 +103,14 @@ public class StubServer {
 
     private final HttpServer server;
     private final Map<String, Route> routes = new HashMap<>();
+    public final AppRoutes app = new AppRoutes();
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::serve);
         // areas register their routes here
+        app.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

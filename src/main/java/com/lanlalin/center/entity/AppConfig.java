@@ -1,0 +1,17 @@
+package com.lanlalin.center.entity;
+
+/**
+ * The app's config from the server.
+ */
+public class AppConfig {
+    private boolean showMoreGame;
+    private AdsCdConfig adsCdConfig;
+
+    public boolean isShowMoreGame() {
+        return showMoreGame;
+    }
+
+    public AdsCdConfig getAdsCdConfig() {
+        return adsCdConfig;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanlalin.messager.callback;
+
+public interface NoDataCallback {
+
+    void onCall();
+}
