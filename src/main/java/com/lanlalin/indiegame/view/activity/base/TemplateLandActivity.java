@@ -107,10 +107,10 @@ public class TemplateLandActivity extends HideNavigationActivity<ViewModel, Temp
             if (params != null) {
                 fragment.setArguments(params);
             }
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
-            fragmentTransaction.z(FragmentTransaction.TRANSIT_NONE);
-            fragmentTransaction.t(R.id.flTemplateLandContainer, fragment);
-            fragmentTransaction.k();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_NONE);
+            fragmentTransaction.replace(R.id.flTemplateLandContainer, fragment);
+            fragmentTransaction.commit();
         }
     }
 
