@@ -104,6 +104,8 @@ public class StubServer {
     private final HttpServer server;
     private final Map<String, Route> routes = new HashMap<>();
     public final AppRoutes app = new AppRoutes();
+    public final Accounts accounts = new Accounts();
+    public final PayRoutes pay = new PayRoutes(accounts);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -111,6 +113,7 @@ public class StubServer {
         server.createContext("/", this::serve);
         // areas register their routes here
         app.register(this);
+        pay.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.lanlalin.center.router.manager.BillingManager;
 import com.lanlalin.common.base.app.BaseApplication;
 
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ public class BaseApp extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        BillingManager.init();
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
