@@ -101,14 +101,14 @@ public class DecorateDataBinderMapper extends DataBinderMapper {
     // The capacity of 9 equals the number of mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.sandbox.libres.DataBinderMapperImpl());
+    result.add(new com.sandbox.libres.LibresDataBinderMapper());
     // The unqualified name is the imported com.lanlalin.center mapper, not a class in this
     // package.
     result.add(new DataBinderMapperImpl());
     result.add(new com.lanlalin.common.DataBinderMapperImpl());
-    result.add(new com.lanlalin.greendao.DataBinderMapperImpl());
-    result.add(new com.lanlalin.messager.DataBinderMapperImpl());
-    result.add(new com.lanlalin.repository.DataBinderMapperImpl());
+    result.add(new com.lanlalin.greendao.GreenDaoDataBinderMapper());
+    result.add(new com.lanlalin.messager.MessagerDataBinderMapper());
+    result.add(new com.lanlalin.repository.RepositoryDataBinderMapper());
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     return result;

@@ -604,7 +604,7 @@ public class LoginDataBinderMapper extends DataBinderMapper {
     // mapper instances, so no list or mapper is shared between calls.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.ixtefen.msdk.DataBinderMapperImpl());
+    result.add(new com.ixtefen.msdk.MsdkDataBinderMapper());
     result.add(new com.sandbox.libres.LibresDataBinderMapper());
     result.add(new com.lanlalin.center.DataBinderMapperImpl());
     result.add(new com.lanlalin.common.DataBinderMapperImpl());

@@ -1,0 +1,31 @@
+package com.lanlalin.decorate.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.lanlalin.decorate.R;
+
+/** Binding of layout content_dress_shop_page, which has no variables. */
+public class ContentDressShopPageBinding extends ViewDataBinding {
+    public ContentDressShopPageBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        setRootTag(root);
+    }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public void invalidateAll() { }
+
+    public static ContentDressShopPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.content_dress_shop_page, parent, attach);
+    }
+
+    public static ContentDressShopPageBinding bind(View view) {
+        return (ContentDressShopPageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.content_dress_shop_page);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanlalin.decorate.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.lanlalin.decorate.R;
+
+/** Binding of layout item_dress_blank, which has no variables. */
+public class ItemDressBlankBinding extends ViewDataBinding {
+    public ItemDressBlankBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        setRootTag(root);
+    }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public void invalidateAll() { }
+
+    public static ItemDressBlankBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_dress_blank, parent, attach);
+    }
+
+    public static ItemDressBlankBinding bind(View view) {
+        return (ItemDressBlankBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_dress_blank);
+    }
+}

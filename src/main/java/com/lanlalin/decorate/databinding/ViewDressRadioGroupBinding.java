@@ -1,0 +1,31 @@
+package com.lanlalin.decorate.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.lanlalin.decorate.R;
+
+/** Binding of layout view_dress_radio_group, which has no variables. */
+public class ViewDressRadioGroupBinding extends ViewDataBinding {
+    public ViewDressRadioGroupBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        setRootTag(root);
+    }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public void invalidateAll() { }
+
+    public static ViewDressRadioGroupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_dress_radio_group, parent, attach);
+    }
+
+    public static ViewDressRadioGroupBinding bind(View view) {
+        return (ViewDressRadioGroupBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_dress_radio_group);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanlalin.imchat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.lanlalin.imchat.R;
+
+/** Binding of layout item_invite_play_game, which has no variables. */
+public class ItemInvitePlayGameBinding extends ViewDataBinding {
+    public ItemInvitePlayGameBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        setRootTag(root);
+    }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public void invalidateAll() { }
+
+    public static ItemInvitePlayGameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_invite_play_game, parent, attach);
+    }
+
+    public static ItemInvitePlayGameBinding bind(View view) {
+        return (ItemInvitePlayGameBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_invite_play_game);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanlalin.indiegame.dressdetail;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.jailbreak.app.R;
+
+/** Binding of layout dialog_ads_turntable, which has no variables. */
+public class DialogAdsTurntableBinding extends ViewDataBinding {
+    public DialogAdsTurntableBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        setRootTag(root);
+    }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public void invalidateAll() { }
+
+    public static DialogAdsTurntableBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_ads_turntable, parent, attach);
+    }
+
+    public static DialogAdsTurntableBinding bind(View view) {
+        return (DialogAdsTurntableBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_ads_turntable);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanlalin.indiegame.dressdetail;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.jailbreak.app.R;
+
+/** Binding of layout fragment_start_game, which has no variables. */
+public class FragmentStartGameBinding extends ViewDataBinding {
+    public FragmentStartGameBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        setRootTag(root);
+    }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public void invalidateAll() { }
+
+    public static FragmentStartGameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_start_game, parent, attach);
+    }
+
+    public static FragmentStartGameBinding bind(View view) {
+        return (FragmentStartGameBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_start_game);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanlalin.indiegame.dressdetail;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.jailbreak.app.R;
+
+/** Binding of layout friend_page_list_view, which has no variables. */
+public class FriendPageListViewBinding extends ViewDataBinding {
+    public FriendPageListViewBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        setRootTag(root);
+    }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public void invalidateAll() { }
+
+    public static FriendPageListViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.friend_page_list_view, parent, attach);
+    }
+
+    public static FriendPageListViewBinding bind(View view) {
+        return (FriendPageListViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.friend_page_list_view);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanlalin.indiegame.dressdetail;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.jailbreak.app.R;
+
+/** Binding of layout item_inbox_vertical_view, which has no variables. */
+public class ItemInboxVerticalViewBinding extends ViewDataBinding {
+    public ItemInboxVerticalViewBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        setRootTag(root);
+    }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public void invalidateAll() { }
+
+    public static ItemInboxVerticalViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_inbox_vertical_view, parent, attach);
+    }
+
+    public static ItemInboxVerticalViewBinding bind(View view) {
+        return (ItemInboxVerticalViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_inbox_vertical_view);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanlalin.login.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.lanlalin.login.R;
+
+/** Binding of layout login_activity_role_make, which has no variables. */
+public class LoginActivityRoleMakeBinding extends ViewDataBinding {
+    public LoginActivityRoleMakeBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        setRootTag(root);
+    }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() { }
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public void invalidateAll() { }
+
+    public static LoginActivityRoleMakeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.login_activity_role_make, parent, attach);
+    }
+
+    public static LoginActivityRoleMakeBinding bind(View view) {
+        return (LoginActivityRoleMakeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.login_activity_role_make);
+    }
+}
