@@ -24,7 +24,7 @@ import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.common.utils.AppToastUtils;
 import com.lanlalin.common.utils.FirebaseUtils;
 import com.lanlalin.common.utils.HttpUtils;
-import com.lanlalin.messager.MessageBroadcaster;
+import com.lanlalin.messager.manager.BroadcastManager;
 import com.lanlalin.oversea.R;
 
 /**
@@ -135,7 +135,7 @@ public class PurchaseHandler {
                 if (sku.contains("game")) {
                     Message message = Message.obtain();
                     message.getData().putString("productId", sku);
-                    MessageBroadcaster.instance.sendBroadcast(RechargeBroadcastType.BROADCAST_GAME_BED_WAR_RECHARGE_SUCCESS, message);
+                    BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_BED_WAR_RECHARGE_SUCCESS, message);
                 } else if (sku.contains("diamond") || sku.contains("cube")) {
                     if (entity != null) {
                         // This must run before the set calls below, because the difference uses
@@ -152,8 +152,8 @@ public class PurchaseHandler {
 
                     Message message1 = Message.obtain();
                     message1.getData().putString("productId", sku);
-                    MessageBroadcaster.instance.sendBroadcast(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_SUCCESS, message1);
-                    MessageBroadcaster.instance.sendEmptyBroadcast(GameBroadcastType.BROADCAST_RRESH_MONEY);
+                    BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_SUCCESS, message1);
+                    BroadcastManager.broadcast(GameBroadcastType.BROADCAST_RRESH_MONEY);
 
                     FirebaseUtils.onEvent(context, "purchase_app");
                 }
@@ -180,9 +180,9 @@ public class PurchaseHandler {
                     String sku = purchase.getSkus().get(0);
                     message1.getData().putString("productId", sku);
                     if (sku.contains("game")) {
-                        MessageBroadcaster.instance.sendBroadcast(RechargeBroadcastType.BROADCAST_GAME_BED_WAR_RECHARGE_SUCCESS, message1);
+                        BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_BED_WAR_RECHARGE_SUCCESS, message1);
                     } else if (sku.contains("diamond") || sku.contains("cube")) {
-                        MessageBroadcaster.instance.sendBroadcast(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_SUCCESS, message1);
+                        BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_SUCCESS, message1);
                     }
                     return;
                 }
@@ -192,9 +192,9 @@ public class PurchaseHandler {
                 String sku = purchase.getSkus().get(0);
                 message2.getData().putString("productId", sku);
                 if (sku.contains("game")) {
-                    MessageBroadcaster.instance.sendBroadcast(RechargeBroadcastType.BROADCAST_GAME_BED_WAR_RECHARGE_FAILED, message2);
+                    BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_BED_WAR_RECHARGE_FAILED, message2);
                 } else if (sku.contains("diamond") || sku.contains("cube")) {
-                    MessageBroadcaster.instance.sendBroadcast(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_FAILED, message2);
+                    BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_FAILED, message2);
                 }
 
                 GooglePayReportManager.onEvent("gpay_server_consume_failed", purchase);
@@ -211,9 +211,9 @@ public class PurchaseHandler {
                 message1.getData().putString("productId", sku);
 
                 if (sku.contains("game")) {
-                    MessageBroadcaster.instance.sendBroadcast(RechargeBroadcastType.BROADCAST_GAME_BED_WAR_RECHARGE_FAILED, message1);
+                    BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_BED_WAR_RECHARGE_FAILED, message1);
                 } else if (sku.contains("diamond") || sku.contains("cube")) {
-                    MessageBroadcaster.instance.sendBroadcast(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_FAILED, message1);
+                    BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_FAILED, message1);
                 }
 
                 GooglePayReportManager.onEvent("gpay_server_consume_failed", purchase);
