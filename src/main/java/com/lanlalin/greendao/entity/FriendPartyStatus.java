@@ -1,0 +1,5 @@
+package com.lanlalin.greendao.entity;
+
+/** Row of table FRIEND_PARTY_STATUS; nothing reads more than its id yet. */
+public class FriendPartyStatus extends IdEntity {
+}

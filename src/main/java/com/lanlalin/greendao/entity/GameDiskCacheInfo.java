@@ -1,0 +1,5 @@
+package com.lanlalin.greendao.entity;
+
+/** Row of table GAME_DISK_CACHE_INFO; nothing reads more than its id yet. */
+public class GameDiskCacheInfo extends IdEntity {
+}

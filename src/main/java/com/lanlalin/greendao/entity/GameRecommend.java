@@ -1,0 +1,5 @@
+package com.lanlalin.greendao.entity;
+
+/** Row of table GAME_RECOMMEND; nothing reads more than its id yet. */
+public class GameRecommend extends IdEntity {
+}

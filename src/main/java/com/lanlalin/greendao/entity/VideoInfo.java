@@ -1,0 +1,5 @@
+package com.lanlalin.greendao.entity;
+
+/** Row of table VIDEO_INFO; nothing reads more than its id yet. */
+public class VideoInfo extends IdEntity {
+}

@@ -1,0 +1,7 @@
+package com.lanlalin.greendao.entity.gamedb;
+
+import com.lanlalin.greendao.entity.IdEntity;
+
+/** Row of table JOIN_GAME_LIST_WITH_GAMES; nothing reads more than its id yet. */
+public class JoinGameListWithGames extends IdEntity {
+}

@@ -1,0 +1,7 @@
+package com.lanlalin.greendao.entity.homedata;
+
+import com.lanlalin.greendao.entity.IdEntity;
+
+/** Row of table HOME_DATA; nothing reads more than its id yet. */
+public class HomeData extends IdEntity {
+}
