@@ -27,9 +27,13 @@ public class DbGate {
         return INSTANCE;
     }
 
-    /** Opens the database (creating its tables) on the DB thread, ahead of any work posted after. */
+    /**
+     * Opens the database (creating its tables) on the DB thread, ahead of any work posted after.
+     * Until it is open the gate answers not ready.
+     */
     public void init(Context context) {
         Context app = context.getApplicationContext();
+        daoSession = null;
         DbHandler.getInstance().postRunnable(() -> {
             DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(app, DB_NAME);
             daoSession = new DaoMaster(helper.getWritableDb()).newSession();

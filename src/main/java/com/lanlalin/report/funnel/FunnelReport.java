@@ -89,6 +89,8 @@ public abstract class FunnelReport implements FunnelReporter {
         String path = (isOversea ? "/report/oversea/" : "/report/") + getTableName();
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(ServerConfig.getBaseUrl() + path).openConnection();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
@@ -111,8 +113,8 @@ public abstract class FunnelReport implements FunnelReporter {
 
     /** Records a step event of the funnel without a value. */
     @Override
-    public void reportStep(String funnelName) {
-        report(funnelName, "");
+    public void reportStep(String step) {
+        report(step, "");
     }
 
     /** Stores the event for a later flush when it is a step of some funnel; other events are dropped. */
