@@ -31,6 +31,7 @@ import java.util.function.BooleanSupplier;
 public class DataStoreTest {
 
     private final List<String> log = new CopyOnWriteArrayList<>();
+    private final List<String> answers = new CopyOnWriteArrayList<>();
 
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -113,12 +114,12 @@ public class DataStoreTest {
 
             @Override
             public void onSuccess(String result) {
-                log.add(result + (Looper.myLooper() == Looper.getMainLooper() ? " back on main" : " elsewhere"));
+                answers.add(result + (Looper.myLooper() == Looper.getMainLooper() ? " back on main" : " elsewhere"));
             }
 
             @Override
             public void onError(Exception e) {
-                log.add(e.getMessage() + (Looper.myLooper() == Looper.getMainLooper() ? " on main" : " on worker"));
+                answers.add(e.getMessage() + (Looper.myLooper() == Looper.getMainLooper() ? " on main" : " on worker"));
             }
         };
     }
@@ -129,10 +130,10 @@ public class DataStoreTest {
         handler.postAsync(task("first"), () -> true);
         handler.postAsync(task("bad"), () -> true);
         handler.postAsync(task("second"), () -> true);
-        await(() -> log.size() == 6);
+        await(() -> answers.size() == 3);
         assertEquals(List.of("first on BlockyModsDbHandler", "bad on BlockyModsDbHandler",
-                "second on BlockyModsDbHandler"), log.subList(0, 3));
-        assertEquals(List.of("first back on main", "broken on main", "second back on main"), log.subList(3, 6));
+                "second on BlockyModsDbHandler"), log);
+        assertEquals(List.of("first back on main", "broken on main", "second back on main"), answers);
     }
 
     @Test
@@ -140,9 +141,9 @@ public class DataStoreTest {
         DbHandler handler = DbHandler.getInstance();
         handler.postRunnable(() -> log.add("runnable ran"), () -> false);
         handler.postAsync(task("never"), () -> false);
-        await(() -> log.size() == 1);
         handler.postRunnable(() -> log.add("done"), () -> true);
-        await(() -> log.size() == 2);
-        assertEquals(List.of("postAsync Database no init ok on worker", "done"), log);
+        await(() -> log.size() == 1);
+        assertEquals(List.of("done"), log);
+        assertEquals(List.of("postAsync Database no init ok on worker"), answers);
     }
 }
