@@ -114,6 +114,7 @@ public class StubServer {
         // areas register their routes here
         app.register(this);
         pay.register(this);
+        ReportRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
