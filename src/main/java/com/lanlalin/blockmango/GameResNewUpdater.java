@@ -10,7 +10,7 @@ import com.lanlalin.center.entity.GameResInfo;
 import com.lanlalin.center.router.moduleInfo.game.AbstractEngineEnv;
 import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.common.utils.CommonHelper;
-import com.lanlalin.file.b.a_2;
+import com.lanlalin.file.builder.DownloadBuilder;
 import com.lanlalin.file.entity.DownloadInfo;
 import com.lanlalin.file.entity.Progress;
 import com.lanlalin.greendao.c.b_2;
@@ -167,16 +167,16 @@ public class GameResNewUpdater
                 .setSavePath(savePath)
                 .setUrl(downloadUrl)
                 .setCdns(data.getCdns());
-        a_2 downloadBuilder = new a_2();
-        downloadBuilder.j(info);
+        DownloadBuilder downloadBuilder = new DownloadBuilder();
+        downloadBuilder.setDownloadInfo(info);
 
         GameReqParam param = new GameReqParam();
         param.setGame(game);
 
-        downloadBuilder.i(new com.lanlalin.file.d.b_2() {
+        downloadBuilder.setListener(new com.lanlalin.file.listener.ProgressListener() {
             @Override
             public void onSubscribe(Throwable throwable) {
-                com.lanlalin.file.d.a_2.d(this, throwable);
+                com.lanlalin.file.listener.ProgressListenerDefaults.onSubscribe(this, throwable);
             }
 
             @Override

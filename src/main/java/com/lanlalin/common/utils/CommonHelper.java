@@ -14,4 +14,13 @@ public class CommonHelper {
         dir.mkdirs();
         return dir.getAbsolutePath();
     }
+
+    /**
+     * Renames dir/oldName to dir/newName, replacing a file of the new name.
+     */
+    public static boolean renameFile(String dir, String oldName, String newName) {
+        File target = new File(dir, newName);
+        target.delete();
+        return new File(dir, oldName).renameTo(target);
+    }
 }

@@ -1,0 +1,1 @@
+print("g1014 starts")
