@@ -115,6 +115,7 @@ public class StubServer {
         app.register(this);
         pay.register(this);
         ReportRoutes.register(this);
+        FileRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
