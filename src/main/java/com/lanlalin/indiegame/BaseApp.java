@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.lanlalin.center.router.manager.BillingManager;
 import com.lanlalin.common.base.app.BaseApplication;
+import com.lanlalin.greendao.db.DbGate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +27,7 @@ public class BaseApp extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        DbGate.getInstance().init(this);
         BillingManager.init();
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
