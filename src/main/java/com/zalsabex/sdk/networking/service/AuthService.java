@@ -169,7 +169,7 @@ public class AuthService
         }
 
         return Task
-                .e(new Callable<HttpRequestTask.Response>() {
+                .callInBackground(new Callable<HttpRequestTask.Response>() {
                     @Override
                     public HttpRequestTask.Response call() {
                         return new HttpRequestTask(
@@ -178,25 +178,25 @@ public class AuthService
                                         SDKConstants.getTwitterTokenExchangeUrl());
                     }
                 })
-                .j(new bolts.Continuation<HttpRequestTask.Response, ExchangeTwitterTokenResp>() {
+                .continueWith(new bolts.Continuation<HttpRequestTask.Response, ExchangeTwitterTokenResp>() {
                     @Override
                     public ExchangeTwitterTokenResp then(
                             Task<HttpRequestTask.Response> task)
                             throws Exception
                     {
-                        // A task with x() true, or one that yields no response, becomes an
+                        // A faulted task, or one that yields no response, becomes an
                         // IOException, and a timed-out response becomes a TimeoutException. Null
                         // is tested first because timedOut is read from that response.
-                        if (task.x() || task.t() == null) {
+                        if (task.isFaulted() || task.getResult() == null) {
                             throw new IOException();
                         }
-                        HttpRequestTask.Response response = task.t();
+                        HttpRequestTask.Response response = task.getResult();
                         if (response.timedOut) {
                             throw new TimeoutException();
                         }
                         return ExchangeTwitterTokenResp.parse(response.body);
                     }
-                }, Task.i);
+                }, Task.BACKGROUND_EXECUTOR);
     }
 
     public static JSONObject exchangeVkToken(final String vkToken,
@@ -236,7 +236,7 @@ public class AuthService
         }
 
         return Task
-                .e(new Callable<HttpRequestTask.Response>() {
+                .callInBackground(new Callable<HttpRequestTask.Response>() {
                     @Override
                     public HttpRequestTask.Response call() {
                         return new HttpRequestTask(
@@ -245,22 +245,22 @@ public class AuthService
                                         SDKConstants.getWeChatTokenExchangeUrl());
                     }
                 })
-                .j(new bolts.Continuation<HttpRequestTask.Response, ExchangeWeChatTokenResp>() {
+                .continueWith(new bolts.Continuation<HttpRequestTask.Response, ExchangeWeChatTokenResp>() {
                     @Override
                     public ExchangeWeChatTokenResp then(
                             Task<HttpRequestTask.Response> task)
                             throws Exception
                     {
-                        if (task.x() || task.t() == null) {
+                        if (task.isFaulted() || task.getResult() == null) {
                             throw new IOException();
                         }
-                        HttpRequestTask.Response response = task.t();
+                        HttpRequestTask.Response response = task.getResult();
                         if (response.timedOut) {
                             throw new TimeoutException();
                         }
                         return ExchangeWeChatTokenResp.parse(response.body);
                     }
-                }, Task.i);
+                }, Task.BACKGROUND_EXECUTOR);
     }
 
     /**
@@ -273,7 +273,7 @@ public class AuthService
                                          final String clientId,
                                          final HttpRequestTask.Callback callback)
     {
-        Task.e(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() {
 
@@ -341,7 +341,7 @@ public class AuthService
     public static void loginWithAccount(final AccountLoginInfo account,
                                         final HttpRequestTask.Callback callback)
     {
-        Task.e(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() {
 

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeoutException;
 
 /**
  * Each method sends one HTTP request and parses the Response into a model. A missing response or
- * one with x() true becomes an IOException, and a timeout becomes a TimeoutException, in the
+ * a faulted task becomes an IOException, and a timeout becomes a TimeoutException, in the
  * returned Task.
  */
 public class PaymentService
@@ -43,7 +43,7 @@ public class PaymentService
         // server and role ids.
         final Map params = CommitReq.toParams(purchase, appServerId, roleId);
         return Task
-                .e(new Callable<HttpRequestTask.Response>() {
+                .callInBackground(new Callable<HttpRequestTask.Response>() {
                     @Override
                     public HttpRequestTask.Response call() {
                         return new HttpRequestTask(
@@ -52,23 +52,23 @@ public class PaymentService
                                         SDKConstants.getCommitPurchaseUrl());
                     }
                 })
-                .j(new Continuation<HttpRequestTask.Response, CommitResp>() {
+                .continueWith(new Continuation<HttpRequestTask.Response, CommitResp>() {
                     @Override
                     public CommitResp then(
                             bolts.Task<HttpRequestTask.Response> task)
                             throws Exception
                     {
-                        if (task.x() || task.t() == null) {
+                        if (task.isFaulted() || task.getResult() == null) {
                             throw new IOException();
                         }
-                        HttpRequestTask.Response response = task.t();
+                        HttpRequestTask.Response response = task.getResult();
                         if (response.timedOut) {
                             throw new TimeoutException();
                         }
                         return CommitResp
                                 .parse(response.body);
                     }
-                }, Task.i);
+                }, Task.BACKGROUND_EXECUTOR);
     }
 
     /**
@@ -86,7 +86,7 @@ public class PaymentService
 
         // v2 payment api
         return Task
-                .e(new Callable<HttpRequestTask.Response>() {
+                .callInBackground(new Callable<HttpRequestTask.Response>() {
                     @Override
                     public HttpRequestTask.Response call() {
                         return new HttpRequestTask(
@@ -96,16 +96,16 @@ public class PaymentService
                                         SDKConstants.getPaymentChannelsUrl());
                     }
                 })
-                .j(new Continuation<HttpRequestTask.Response, ChannelsResp>() {
+                .continueWith(new Continuation<HttpRequestTask.Response, ChannelsResp>() {
                         @Override
                         public ChannelsResp then(
                                 bolts.Task<HttpRequestTask.Response> task)
                                     throws Exception
                         {
-                            if (task.x() || task.t() == null) {
+                            if (task.isFaulted() || task.getResult() == null) {
                                 throw new IOException();
                             }
-                            HttpRequestTask.Response response = task.t();
+                            HttpRequestTask.Response response = task.getResult();
                             if (response.timedOut) {
                                 throw new TimeoutException();
                             }
@@ -174,6 +174,9 @@ public class PaymentService
                                 HttpRequestTask.Response result = new HttpRequestTask(
                                     HttpRequestTask.RequestType.GET, rebateRequstBuilder.build().toParams(context))
                                         .send(SDKConstants.getRebatesUrl());
+                                if (result == null) {
+                                    throw new IOException();
+                                }
 
                                 // A timed-out rebate lookup fails the whole channel request, even
                                 // though the channel list itself loaded.
@@ -218,7 +221,7 @@ public class PaymentService
                             return channelsResp;
                         }
                 },
-                Task.i);
+                Task.BACKGROUND_EXECUTOR);
     }
 
     /**
@@ -229,7 +232,7 @@ public class PaymentService
 
 
         return Task
-                .e(new Callable<HttpRequestTask.Response>() {
+                .callInBackground(new Callable<HttpRequestTask.Response>() {
                     @Override
                     public HttpRequestTask.Response call() {
                         return new HttpRequestTask(
@@ -239,16 +242,16 @@ public class PaymentService
                                         SDKConstants.getPaymentChannelsV1Url());
                     }
                 })
-                .j(new Continuation<HttpRequestTask.Response, ChannelsResp>() {
+                .continueWith(new Continuation<HttpRequestTask.Response, ChannelsResp>() {
                         @Override
                         public ChannelsResp then(
                                 bolts.Task<HttpRequestTask.Response> task)
                                 throws Exception
                         {
-                            if (task.x() || task.t() == null) {
+                            if (task.isFaulted() || task.getResult() == null) {
                                 throw new IOException();
                             }
-                            HttpRequestTask.Response response = task.t();
+                            HttpRequestTask.Response response = task.getResult();
                             if (response.timedOut) {
                                 throw new TimeoutException();
                             }
@@ -256,7 +259,7 @@ public class PaymentService
                             return ChannelsResp.parseV1(response.body, request.getClientPaymentRequest().getRebateId());
                         }
                     },
-                    Task.i);
+                    Task.BACKGROUND_EXECUTOR);
     }
 
     /**
@@ -264,7 +267,7 @@ public class PaymentService
      */
     public static Task<EventCancelResp> cancelEvent(final Map<String, String> params) {
         return Task
-                .e(new Callable<HttpRequestTask.Response>() {
+                .callInBackground(new Callable<HttpRequestTask.Response>() {
                     @Override
                     public HttpRequestTask.Response call() {
                         return new HttpRequestTask(
@@ -274,22 +277,22 @@ public class PaymentService
                                         SDKConstants.getEventCancelUrl());
                     }
                 })
-                .j(new Continuation<HttpRequestTask.Response, EventCancelResp>() {
+                .continueWith(new Continuation<HttpRequestTask.Response, EventCancelResp>() {
                         @Override
                         public EventCancelResp then(
                                 bolts.Task<HttpRequestTask.Response> task)
                                 throws Exception
                         {
-                            if (task.x() || task.t() == null) {
+                            if (task.isFaulted() || task.getResult() == null) {
                                 throw new IOException();
                             }
-                            HttpRequestTask.Response response = task.t();
+                            HttpRequestTask.Response response = task.getResult();
                             if (response.timedOut) {
                                 throw new TimeoutException();
                             }
                             return EventCancelResp.parse(response.body);
                         }
                     },
-                    Task.i);
+                    Task.BACKGROUND_EXECUTOR);
     }
 }

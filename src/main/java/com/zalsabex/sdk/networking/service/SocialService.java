@@ -55,7 +55,7 @@ public class SocialService
     public static JSONObject sendShareRequest(final FriendRequestData requestData)
     {
         HashMap<String, String> params = new HashMap<>();
-        params.put("access_token", requestData.remark);
+        params.put("access_token", GGLoginSession.getCurrentSession().getToken().getAuthToken());
         params.put("app_key", requestData.displayName);
 
         // The comma goes only between elements, so [x, y] becomes "x,y" with no trailing comma.
@@ -69,10 +69,10 @@ public class SocialService
 
         params.put("to_friends", builder.toString());
         params.put("title", requestData.requestType);
-        params.put("message", requestData.senderId);
-        params.put("image", requestData.receiverId);
-        params.put("object_id", requestData.avatarUrl);
-        params.put("data", requestData.message);
+        params.put("message", requestData.message);
+        params.put("image", requestData.avatarUrl);
+        params.put("object_id", requestData.receiverId);
+        params.put("data", requestData.remark);
 
         return NetworkClient.getInstance().post(SDKConstants.getShareRequestUrl(), params);
     }

@@ -33,7 +33,7 @@ public class FriendGroupListPlugin extends BaseFriendPlugin<Void, FriendGroupsRe
 	 */
 	@Override
 	protected void executeAction(final Activity activity, Void params) {
-		Task.e(new Callable<Void>() {
+		Task.callInBackground(new Callable<Void>() {
 			@Override
 			public Void call() {
 				JSONObject fullRes = SocialService.getFriendsList();
@@ -41,10 +41,10 @@ public class FriendGroupListPlugin extends BaseFriendPlugin<Void, FriendGroupsRe
 				// parsing runs only on SUCCESS.
 				GGErrorCode resultCode = parseResult(fullRes);
 				FriendGroupsResult newResult = new FriendGroupsResult();
-				resultCode.getCode();
+				newResult.flag = resultCode.getCode();
 				if (resultCode == GGErrorCode.SUCCESS) {
-					GGErrorCode.SUCCESS.getCode();
-					FriendParser.parseGroupList(fullRes);
+					newResult.flag = GGErrorCode.SUCCESS.getCode();
+					newResult.groups = FriendParser.parseGroupList(fullRes);
 				}
 		    	PluginManager.getInstance().onPluginResult(newResult, activity, getId());
 				return null;

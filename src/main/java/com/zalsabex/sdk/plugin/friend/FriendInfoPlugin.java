@@ -35,7 +35,7 @@ public class FriendInfoPlugin extends BaseFriendPlugin<List<String>, FriendInfoR
 	 */
 	@Override
 	protected void executeAction(final Activity activity, final List<String> friendIds) {
-		Task.e(new Callable<Void>() {
+		Task.callInBackground(new Callable<Void>() {
 			@Override
 			public Void call() {
 				JSONObject result = SocialService.getFriendsWithIds(friendIds);
@@ -43,9 +43,9 @@ public class FriendInfoPlugin extends BaseFriendPlugin<List<String>, FriendInfoR
 				// is parsed only on SUCCESS.
 				GGErrorCode resultCode = parseResult(result);
 				FriendInfoResult retData = new FriendInfoResult();
-				resultCode.getCode();
+				retData.flag = resultCode.getCode();
 				if (resultCode == GGErrorCode.SUCCESS) {
-					FriendParser.parseFriendInfo(result);
+					retData.friends = FriendParser.parseFriendInfo(result);
 				}
 				PluginManager.getInstance().onPluginResult(retData, activity, getId());
 				return null;

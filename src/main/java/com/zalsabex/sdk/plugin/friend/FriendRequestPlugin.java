@@ -102,12 +102,14 @@ public class FriendRequestPlugin extends GGPlugin<FriendRequestPlugin.FriendRequ
         		return new PluginResult() {
 					{
 						FriendRequestPlugin.this.getId();
+						flag = result;
 					}
         		};
         	}
         	return new PluginResult() {
 				{ 
 					FriendRequestPlugin.this.getId();
+						flag = result;
 				}
         	};
     	}

@@ -33,7 +33,7 @@ public class InAppFriendGroupListPlugin extends BaseFriendPlugin<Void, FriendGro
 		// Created outside the callable so the anonymous class can capture it, which requires it to
 		// be final.
 		final FriendGroupsResult newResult = new FriendGroupsResult();
-		Task.e(new Callable<Void>() {
+		Task.callInBackground(new Callable<Void>() {
 			@Override
 			public Void call() {
 				JSONObject fullRes = SocialService.getProfile();

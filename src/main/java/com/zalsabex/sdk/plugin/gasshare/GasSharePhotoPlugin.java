@@ -12,7 +12,7 @@ import com.zalsabex.sdk.ShareMediaItem;
 import com.zalsabex.sdk.plugin.share.MediaSharePlugin;
 import com.zalsabex.sdk.utils.AppUtils;
 import com.zalsabex.sdk.utils.FileProviderUtils;
-import com.zalsabex.sdk.utils.Logger;
+import com.zalsabex.sdk.util.Logger;
 import com.ixtefen.pay.android.GGErrorCode;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public class GasSharePhotoPlugin extends MediaSharePlugin {
         if (!TextUtils.isEmpty(filePath)) {
             File imgFile = new File(filePath);
             if (!imgFile.exists()) {
-                Logger.i("File doesn't exist:" + filePath);
+                Logger.info("File doesn't exist:%s", filePath);
                 publishResultWithMessage(activity, GGErrorCode.UNKNOWN_ERROR.getCode(), "File doesn't exist");
                 return;
             } else {
@@ -60,7 +60,7 @@ public class GasSharePhotoPlugin extends MediaSharePlugin {
                 try {
                     uri = FileProviderUtils.getUriForFile(activity, imgFile);
                 } catch (Exception e) {
-                    Logger.d(e);
+                    Logger.exception(e);
                 }
                 if (uri == null) {
                     publishResult(activity, GGErrorCode.UNKNOWN_ERROR.getCode());

@@ -10,7 +10,7 @@ import com.zalsabex.sdk.line.LinePostItem;
 import com.zalsabex.sdk.plugin.GGPlugin;
 import com.zalsabex.sdk.plugin.PluginResult;
 import com.zalsabex.sdk.utils.FileProviderUtils;
-import com.zalsabex.sdk.utils.Logger;
+import com.zalsabex.sdk.util.Logger;
 import com.ixtefen.pay.android.GGErrorCode;
 
 import java.io.File;
@@ -66,8 +66,8 @@ public class LineSharePlugin extends GGPlugin<LinePostItem, PluginResult> {
             activity.startActivity(intent);
             publishResult(activity, GGErrorCode.SUCCESS.getCode());
         } catch (ActivityNotFoundException ex) {
-            Logger.d(ex);
-            Logger.log("line not installed");
+            Logger.exception(ex);
+            Logger.info("line not installed");
             publishResult(activity, GGErrorCode.APP_NOT_INSTALLED.getCode());
         }
     }

@@ -1,0 +1,7 @@
+package com.zalsabex.sdk.networking.model;
+
+public class ExchangeWeChatTokenResp extends TokenResp {
+    public static ExchangeWeChatTokenResp parse(String body) {
+        return GSON.fromJson(body, ExchangeWeChatTokenResp.class);
+    }
+}
