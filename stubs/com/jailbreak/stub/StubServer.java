@@ -109,6 +109,7 @@ public class StubServer {
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::serve);
         // areas register their routes here
+        SdkRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
