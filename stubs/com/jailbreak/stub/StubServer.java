@@ -116,6 +116,7 @@ public class StubServer {
         pay.register(this);
         ReportRoutes.register(this);
         FileRoutes.register(this);
+        SdkRoutes.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
