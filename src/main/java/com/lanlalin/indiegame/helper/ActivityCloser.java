@@ -1,0 +1,7 @@
+package com.lanlalin.indiegame.helper;
+
+/**
+ * Opens and closes the app's screens.
+ */
+public class ActivityCloser {
+}
