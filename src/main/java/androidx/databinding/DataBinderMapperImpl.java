@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.lanlalin.decorate.DecorateDataBinderMapper());
         addMapper(new com.lanlalin.imchat.ImChatDataBinderMapper());
         addMapper(new com.lanlalin.oversea.OverseaDataBinderMapper());
+        addMapper(new com.lanlalin.googlepay.GooglePayDataBinderMapper());
         addMapper(new com.lanlalin.repository.RepositoryDataBinderMapper());
     }
 }
