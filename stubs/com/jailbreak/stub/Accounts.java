@@ -24,6 +24,11 @@ public class Accounts {
         public int vip;
         public long expireDate;
         public final Set<Long> decorations = new LinkedHashSet<>();
+        /** Game friends (user ids). */
+        public final Set<Long> friends = new LinkedHashSet<>();
+        /** Presence as friends see it: 15 online, 10 in a game, 30 offline (since logoutTime). */
+        public int status = 30;
+        public long logoutTime;
     }
 
     private final Map<Long, User> users = new ConcurrentHashMap<>();
@@ -56,5 +61,15 @@ public class Accounts {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** Makes two users game friends of each other. */
+    public void befriend(long a, long b) {
+        get(a).friends.add(b);
+        get(b).friends.add(a);
+    }
+
+    public java.util.Collection<User> all() {
+        return users.values();
     }
 }

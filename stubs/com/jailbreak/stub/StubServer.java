@@ -106,6 +106,7 @@ public class StubServer {
     public final AppRoutes app = new AppRoutes();
     public final Accounts accounts = new Accounts();
     public final PayRoutes pay = new PayRoutes(accounts);
+    public final TemplateRoutes template = new TemplateRoutes(accounts);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -117,6 +118,7 @@ public class StubServer {
         ReportRoutes.register(this);
         FileRoutes.register(this);
         SdkRoutes.register(this);
+        template.register(this);
     }
 
     public static StubServer start(int port) throws IOException {

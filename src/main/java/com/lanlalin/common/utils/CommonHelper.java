@@ -23,4 +23,9 @@ public class CommonHelper {
         target.delete();
         return new File(dir, oldName).renameTo(target);
     }
+
+    /** Whether the text is an e-mail address: name@domain with a dotted domain. */
+    public static boolean isEmail(String text) {
+        return text != null && text.matches("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
+    }
 }

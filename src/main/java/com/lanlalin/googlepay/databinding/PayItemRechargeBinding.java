@@ -67,7 +67,7 @@ public class PayItemRechargeBinding extends ViewDataBinding {
         nameText.setText(vm == null ? null : vm.product.getName());
         priceText.setText(vm == null ? null : vm.product.getPrice());
         itemRoot.setSelected(selected != null && Boolean.TRUE.equals(selected.get()));
-        ViewBindingAdapters.clickCommand(itemRoot, vm == null ? null : vm.clickCommand, true, 500);
+        ViewBindingAdapters.clickCommand(itemRoot, vm == null ? null : vm.clickCommand, false, 0);
     }
 
     @Override

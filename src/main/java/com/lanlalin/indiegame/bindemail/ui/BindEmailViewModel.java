@@ -14,7 +14,7 @@ import com.lanlalin.common.command.ReplyCommand;
 import com.lanlalin.common.utils.AppToastUtils;
 import com.lanlalin.common.utils.CommonHelper;
 import com.lanlalin.common.utils.HttpUtils;
-import com.lanlalin.indiegame.web.error.HttpErrorHandler;
+import com.lanlalin.indiegame.web.handler.HttpErrorHandler;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -69,7 +69,7 @@ public class BindEmailViewModel extends ViewModel {
         new BindEmailModel().changeBinding(context, "email.bind", bindForm, new OnResponseListener() {
             @Override
             public void onError(int code, String errorContent) {
-                HttpErrorHandler.handle(context, code);
+                HttpErrorHandler.onError(context, code);
             }
 
             @Override
@@ -104,7 +104,7 @@ public class BindEmailViewModel extends ViewModel {
         new BindEmailModel().sendVerifyCode(context, bindForm.getEmail(), new OnResponseListener() {
             @Override
             public void onError(int code, String errorContent) {
-                HttpErrorHandler.handle(context, code);
+                HttpErrorHandler.onError(context, code);
                 sendCodeEnabled.set(true);
             }
 
@@ -127,7 +127,7 @@ public class BindEmailViewModel extends ViewModel {
         new BindEmailModel().changeBinding(context, "unbind.email", null, new OnResponseListener() {
             @Override
             public void onError(int code, String errorContent) {
-                HttpErrorHandler.handle(context, code);
+                HttpErrorHandler.onError(context, code);
             }
 
             @Override
