@@ -39,9 +39,9 @@ public class BindEmailTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (vm != null && vm.countdownTimer != null) vm.countdownTimer.cancel();
-        server.stop();
+        Pages.signOut();
     }
 
     private void openScreen() throws Exception {

@@ -83,6 +83,14 @@ public class Pages {
         account.diamonds.set(0L);
     }
 
+    /** Stops the server and drops the signed-in account, so later tests start without one. */
+    public static void signOut() throws Exception {
+        server.stop();
+        Field instance = AccountCenter.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     /** Opens the page through ActivityNavigator.startFragment from a plain activity, as the home screen does. */
     public static TemplateLandActivity open(Class<? extends Fragment> page, Bundle params, String leftText) {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();

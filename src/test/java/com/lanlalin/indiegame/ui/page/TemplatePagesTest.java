@@ -65,8 +65,8 @@ public class TemplatePagesTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        Pages.signOut();
     }
 
     @Test
