@@ -1,10 +1,24 @@
 package com.lanlalin.indiegame.ui.page.recharge;
 
-import androidx.fragment.app.Fragment;
+import com.lanlalin.common.base.app.TemplateFragment;
+import com.lanlalin.googlepay.R;
+import com.lanlalin.googlepay.databinding.NewRechargeBinding;
+import com.lanlalin.googlepay.view.fragment.newrecharge.NewRechargeViewModel;
 
-/**
- * Temporary shell so that the screens that open this page compile; the page itself comes with the
- * template issue.
- */
-public class BcubeFragment extends Fragment {
+/** The top-up page (Bcube: gold cubes and diamonds): the store products with the user's balance. */
+public class BcubeFragment extends TemplateFragment<NewRechargeViewModel, NewRechargeBinding> {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.pay_new_recharge;
+    }
+
+    @Override
+    protected NewRechargeViewModel getViewModel() {
+        return new NewRechargeViewModel(activity);
+    }
+
+    @Override
+    protected void bindViewModel(NewRechargeBinding binding, NewRechargeViewModel viewModel) {
+        binding.setViewModel(viewModel);
+    }
 }
