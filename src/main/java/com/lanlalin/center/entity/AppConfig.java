@@ -6,6 +6,7 @@ package com.lanlalin.center.entity;
 public class AppConfig {
     private boolean showMoreGame;
     private AdsCdConfig adsCdConfig;
+    private FaceInfo faceInfo;
 
     public boolean isShowMoreGame() {
         return showMoreGame;
@@ -13,5 +14,9 @@ public class AppConfig {
 
     public AdsCdConfig getAdsCdConfig() {
         return adsCdConfig;
+    }
+
+    public FaceInfo getFaceInfo() {
+        return faceInfo;
     }
 }

@@ -7,6 +7,7 @@ public class SuitDressInfo {
 
     private Long id;
     private List<LimitedTimeInfo> limitedTimes;
+    private String resourceId;
 
     public Long getId() {
         return id;
@@ -22,5 +23,14 @@ public class SuitDressInfo {
 
     public void setLimitedTimes(List<LimitedTimeInfo> limitedTimes) {
         this.limitedTimes = limitedTimes;
+    }
+
+    /** The suit's model resource, which dresses the whole actor. */
+    public String getResourceId() {
+        return resourceId;
+    }
+
+    public void setResourceId(String resourceId) {
+        this.resourceId = resourceId;
     }
 }

@@ -26,7 +26,7 @@ import com.lanlalin.file.entity.VerifyInfo;
 import com.lanlalin.file.listener.StateListener;
 import com.lanlalin.file.listener.StateListenerDefaults;
 import com.lanlalin.indiegame.interfaces.DressDownloadCallback;
-import com.lanlalin.messager.MessageBroadcaster;
+import com.lanlalin.messager.manager.BroadcastManager;
 import com.lanlalin.repository.dress.web.DressApi;
 
 /**
@@ -83,7 +83,7 @@ public class DressDownloader {
             } else {
                 Log.e("checkClothesResError", "Interface Error!");
             }
-            MessageBroadcaster.BroadcastManager.send(BroadcastType.BROADCAST_FRIEND_HIDE_DRESS_LOADING);
+            BroadcastManager.broadcast(BroadcastType.BROADCAST_FRIEND_HIDE_DRESS_LOADING);
             DressManager.reloadActor();
         }
     };

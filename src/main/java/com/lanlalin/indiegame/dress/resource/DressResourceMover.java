@@ -86,11 +86,11 @@ public class DressResourceMover {
                 Log.d("DressDownload&Unzip", "Move dress success");
             }
         } catch (Exception e) {
-            // A failed copy is reported exactly like success: onComplete(version) with the same
-            // log line.
+            // A failed copy keeps the old version, so the pack is downloaded again next time.
             if (callback != null) {
-                callback.onComplete(version);
-                Log.d("DressDownload&Unzip", "Move dress success");
+                callback.onError(e);
+                callback.onComplete(0);
+                Log.d("DressDownload&Unzip", "Move dress failed");
             }
         }
     }
