@@ -24,6 +24,8 @@ public class Accounts {
         public int vip;
         public long expireDate;
         public final Set<Long> decorations = new LinkedHashSet<>();
+        /** The decorations in use: dress type id → decoration id. */
+        public final Map<Long, Long> dressing = new ConcurrentHashMap<>();
     }
 
     private final Map<Long, User> users = new ConcurrentHashMap<>();

@@ -68,6 +68,10 @@ public class DecorateManager {
         return suit != null;
     }
 
+    public SuitDressInfo getSuit() {
+        return suit;
+    }
+
     public boolean isEditMode() {
         return editMode;
     }

@@ -1,17 +1,36 @@
 package com.lanlalin.indiegame.dressdetail;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jailbreak.app.R;
 
-/** Binding of layout fragment_shop, which has no variables. */
+/** Binding of layout fragment_shop: the page's list of decorations. */
 public class FragmentShopBinding extends ViewDataBinding {
+
+    private static final SparseIntArray viewIdsMap = new SparseIntArray();
+
+    static {
+        viewIdsMap.put(R.id.rvList, 1);
+    }
+
+    public final RecyclerView rvList;
+
     public FragmentShopBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 2, null, viewIdsMap));
+    }
+
+    private FragmentShopBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0);
+        rvList = (RecyclerView) bindings[1];
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }
 
