@@ -142,6 +142,7 @@ public class DressDownloader {
             @Override
             public void error(Throwable throwable) {
                 callback.onError(throwable);
+                callback.onComplete(0);
             }
 
             @Override

@@ -292,8 +292,8 @@ public class DressViewModel extends ViewModel {
         DressManager.onResumeByViewGroup(binding.decorateContainer, DressViewModel.class, false, () -> {
             // With a base dress, entry 4 is removed from the shared usingDressMap so the loop
             // below does not apply it over the base dress. The removal persists in the map.
-            if(DecorateManager.getInstance().hasBaseDress()) {
-                DecorateHelper.applyBaseDress(DecorateDataManager.getInstance().getBaseDress());
+            if(DecorateManager.getInstance().isSuitSelected()) {
+                DecorateHelper.applySuit(DecorateDataManager.getInstance().getCurrentSuit());
                 DecorateManager.getInstance().usingDressMap.remove(Long.valueOf(4L));
             }
             // Every remaining entry is applied, and loading is cleared only after the last one.

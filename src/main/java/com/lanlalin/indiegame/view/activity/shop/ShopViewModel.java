@@ -28,8 +28,8 @@ import com.lanlalin.indiegame.dressdetail.DressDetailBaseBinding;
 import com.lanlalin.indiegame.entity.ShopDecorationInfo;
 import com.lanlalin.indiegame.module.fragment.dress.DressFragment;
 import com.lanlalin.indiegame.module.fragment.topup.BcubeFragment;
-import com.lanlalin.indiegame.module.tracker.DressTracker;
-import com.lanlalin.indiegame.utils.ActionManager;
+import com.lanlalin.indiegame.ui.tracker.DressTracker;
+import com.lanlalin.indiegame.helper.ActionManager;
 import com.lanlalin.indiegame.utils.ActivityNavigator;
 import com.lanlalin.indiegame.utils.FragmentSwitcher;
 import com.lanlalin.indiegame.view.fragment.main.MainModel;
@@ -73,14 +73,14 @@ public class ShopViewModel extends ViewModel {
 
     public ReplyCommand backCommand = new ReplyCommand(() -> closeActivity());
     public ReplyCommand<RadioGroupBindingAdapters.CheckedDataWrapper> dressCheckedCommand = new ReplyCommand<>(data -> selectDressType(data.getCheckedId()));
-    public ReplyCommand topsCommand = new ReplyCommand(() -> dressTracker.track("tops"));
-    public ReplyCommand pantsCommand = new ReplyCommand(() -> dressTracker.track("pants"));
-    public ReplyCommand shoesCommand = new ReplyCommand(() -> dressTracker.track("shoes"));
-    public ReplyCommand hatCommand = new ReplyCommand(() -> dressTracker.track("hat"));
-    public ReplyCommand glassCommand = new ReplyCommand(() -> dressTracker.track("glass"));
-    public ReplyCommand scarfCommand = new ReplyCommand(() -> dressTracker.track("scarf"));
-    public ReplyCommand wingCommand = new ReplyCommand(() -> dressTracker.track("wing"));
-    public ReplyCommand crownCommand = new ReplyCommand(() -> dressTracker.track("crown"));
+    public ReplyCommand topsCommand = new ReplyCommand(() -> dressTracker.reportClick("tops"));
+    public ReplyCommand pantsCommand = new ReplyCommand(() -> dressTracker.reportClick("pants"));
+    public ReplyCommand shoesCommand = new ReplyCommand(() -> dressTracker.reportClick("shoes"));
+    public ReplyCommand hatCommand = new ReplyCommand(() -> dressTracker.reportClick("hat"));
+    public ReplyCommand glassCommand = new ReplyCommand(() -> dressTracker.reportClick("glass"));
+    public ReplyCommand scarfCommand = new ReplyCommand(() -> dressTracker.reportClick("scarf"));
+    public ReplyCommand wingCommand = new ReplyCommand(() -> dressTracker.reportClick("wing"));
+    public ReplyCommand crownCommand = new ReplyCommand(() -> dressTracker.reportClick("crown"));
     public ReplyCommand buyCommand = new ReplyCommand(() -> purchase());
     public ReplyCommand topUpCommand = new ReplyCommand(() -> openTopUp());
 
@@ -352,7 +352,7 @@ public class ShopViewModel extends ViewModel {
     public void onDestroy() {
         // Cleanup errors are only printed, so onDestroy finishes without throwing.
         try {
-            DecorateManager.clear();
+            DecorateManager.release();
             MessageBroadcaster.BroadcastManager.unregisterAll(getClass());
         } catch (Exception e) {
             e.printStackTrace();
@@ -367,7 +367,7 @@ public class ShopViewModel extends ViewModel {
 
         // When finishing, cleanup runs here already and runs again in onDestroy.
         if (activity.isFinishing()) {
-            DecorateManager.clear();
+            DecorateManager.release();
             MessageBroadcaster.BroadcastManager.unregisterAll(ShopViewModel.class);
         }
     }
@@ -382,14 +382,14 @@ public class ShopViewModel extends ViewModel {
 
             // With the default dress in use, the default is applied and key 4 is dropped, so the
             // loop below does not apply that entry over it.
-            if (DecorateManager.getInstance().isUsingDefault()) {
-                DecorateHelper.applyDefault(DecorateDataManager.getInstance().getDefaultDress());
-                DecorateManager.getInstance().selectedDecorations.remove(4L);
+            if (DecorateManager.getInstance().isSuitSelected()) {
+                DecorateHelper.applySuit(DecorateDataManager.getInstance().getCurrentSuit());
+                DecorateManager.getInstance().usingDressMap.remove(4L);
             }
 
             // Every remaining selected decoration is reapplied once the view reports it is ready.
-            for (Long aLong : DecorateManager.getInstance().selectedDecorations.keySet()) {
-                DecorateHelper.applyDecoration(DecorateManager.getInstance().selectedDecorations.get(aLong));
+            for (Long aLong : DecorateManager.getInstance().usingDressMap.keySet()) {
+                DecorateHelper.applyDress(DecorateManager.getInstance().usingDressMap.get(aLong));
             }
         });
 
