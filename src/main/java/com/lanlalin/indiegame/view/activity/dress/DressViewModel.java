@@ -19,7 +19,7 @@ import com.lanlalin.decorate.manager.DecorateDataManager;
 import com.lanlalin.decorate.manager.DecorateHelper;
 import com.lanlalin.decorate.manager.DecorateManager;
 import com.lanlalin.indiegame.dressdetail.DressBinding;
-import com.lanlalin.indiegame.entity.DressItem;
+import com.lanlalin.indiegame.entity.ShopDecorationInfo;
 import com.lanlalin.indiegame.ui.fragment.dress.DressTypeFragment;
 import com.lanlalin.indiegame.ui.fragment.recharge.BcubeFragment;
 import com.lanlalin.indiegame.ui.tracker.DressTracker;
@@ -230,7 +230,7 @@ public class DressViewModel extends ViewModel {
         });
 
         Messenger.getDefault().register(activity, "token.change.clothes", String.class, cloth -> DressManager.clothTypes(cloth));
-        Messenger.getDefault().register(activity, "token.decoration.detail.change", DressItem.class, item -> {
+        Messenger.getDefault().register(activity, "token.decoration.detail.change", ShopDecorationInfo.class, item -> {
             // A removed item stores "Empty" under its type id instead of deleting the key, so
             // bindings observing that key receive the change.
             if (item.isAdd()) {
