@@ -3,7 +3,6 @@ package com.lanlalin.indiegame.module.fragment.dress;
 import android.content.Context;
 
 import androidx.databinding.ObservableArrayList;
-import androidx.databinding.ObservableField;
 
 import com.lanlalin.common.base.viewmodel.ViewModel;
 import com.lanlalin.common.base.web.OnResponseListener;
@@ -27,7 +26,6 @@ import java.util.Set;
 public class ShopFraViewModel extends ViewModel {
 
     public final ObservableArrayList<ShopDecorationInfo> items = new ObservableArrayList<>();
-    public final ObservableField<Boolean> loading = new ObservableField<>(false);
     private final Context context;
     private final int menuType;
     private final Set<String> selected = new HashSet<>();
@@ -41,11 +39,9 @@ public class ShopFraViewModel extends ViewModel {
     }
 
     public void load() {
-        loading.set(true);
         ShopApi.getDecorations(context, menuType, new OnResponseListener<List<ShopDecorationInfo>>() {
             @Override
             public void onSuccess(List<ShopDecorationInfo> list) {
-                loading.set(false);
                 items.clear();
                 for (ShopDecorationInfo item : list) item.setAdd(selected.contains(item.getResourceId()));
                 items.addAll(list);
@@ -53,13 +49,11 @@ public class ShopFraViewModel extends ViewModel {
 
             @Override
             public void onError(int code, String message) {
-                loading.set(false);
                 AppToastUtils.showShortNegativeTipToast(context, message);
             }
 
             @Override
             public void onServerError(int code) {
-                loading.set(false);
                 AppToastUtils.showShortNegativeTipToast(context, HttpUtils.getHttpErrorMsg(context, code));
             }
         });
