@@ -29,6 +29,8 @@ public class Accounts {
         /** Presence as friends see it: 15 online, 10 in a game, 30 offline (since logoutTime). */
         public int status = 30;
         public long logoutTime;
+        /** The decorations in use: dress type id → decoration id. */
+        public final Map<Long, Long> dressing = new ConcurrentHashMap<>();
     }
 
     private final Map<Long, User> users = new ConcurrentHashMap<>();

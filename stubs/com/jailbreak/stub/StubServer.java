@@ -107,6 +107,7 @@ public class StubServer {
     public final Accounts accounts = new Accounts();
     public final PayRoutes pay = new PayRoutes(accounts);
     public final TemplateRoutes template = new TemplateRoutes(accounts);
+    public final DressRoutes dress = new DressRoutes(accounts);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -115,6 +116,7 @@ public class StubServer {
         // areas register their routes here
         app.register(this);
         pay.register(this);
+        dress.register(this);
         ReportRoutes.register(this);
         FileRoutes.register(this);
         SdkRoutes.register(this);
