@@ -19,8 +19,8 @@ import com.lanlalin.indiegame.dressdetail.FragmentStartBinding
 import com.lanlalin.indiegame.helper.ActionManager
 import com.lanlalin.indiegame.helper.AppHelper
 import com.lanlalin.indiegame.dress.resource.DressDownloader
-import com.lanlalin.messager.MessageBroadcaster
-import com.lanlalin.messager.callback.MessageCallback
+import com.lanlalin.messager.callback.DataCallback
+import com.lanlalin.messager.manager.BroadcastManager
 import com.trello.rxlifecycle.ActivityEvent
 import com.trello.rxlifecycle.ActivityLifecycleProvider
 import java.util.concurrent.TimeUnit
@@ -126,9 +126,9 @@ class StartViewModel(
     }
 
     private fun registerMainPageListener() {
-        MessageBroadcaster.register(
+        BroadcastManager.subscribeMessage(
             this::class.java, "token.change.main.page",
-        object: MessageCallback {
+        object: DataCallback {
             override fun onCall(message: Message?) {
                 // A missing "page" reads as 0, and only page 2 reacts. For game g1014 the loading
                 // state is left on after the dialog appears.
@@ -165,7 +165,7 @@ class StartViewModel(
         // super.onDestroy.
         try {
             Messenger.getDefault().unregister(activity)
-            MessageBroadcaster.unregister(this::class.java)
+            BroadcastManager.unsubscribe(this::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }
