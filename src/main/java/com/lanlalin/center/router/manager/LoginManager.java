@@ -29,6 +29,7 @@ public class LoginManager {
         AccountInputBinding binding = DataBindingUtil.inflate(LayoutInflater.from(themed), R.layout.login_fragment_set_account, null, false);
         AccountViewModel viewModel = new AccountViewModel(binding);
         binding.setViewModel(viewModel);
+        binding.executePendingBindings();
         AlertDialog dialog = new AlertDialog.Builder(themed)
                 .setTitle(R.string.login_make_role_title)
                 .setView(binding.getRoot())
