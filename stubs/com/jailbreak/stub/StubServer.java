@@ -108,6 +108,7 @@ public class StubServer {
     public final PayRoutes pay = new PayRoutes(accounts);
     public final TemplateRoutes template = new TemplateRoutes(accounts);
     public final DressRoutes dress = new DressRoutes(accounts);
+    public final AccountRoutes users = new AccountRoutes(accounts);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -117,6 +118,7 @@ public class StubServer {
         app.register(this);
         pay.register(this);
         dress.register(this);
+        users.register(this);
         ReportRoutes.register(this);
         FileRoutes.register(this);
         SdkRoutes.register(this);

@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.lanlalin.oversea.OverseaDataBinderMapper());
         addMapper(new com.lanlalin.googlepay.GooglePayDataBinderMapper());
         addMapper(new com.lanlalin.repository.RepositoryDataBinderMapper());
+        addMapper(new com.lanlalin.login.LoginDataBinderMapper());
     }
 }

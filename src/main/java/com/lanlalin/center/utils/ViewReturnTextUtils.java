@@ -1,6 +1,10 @@
 package com.lanlalin.center.utils;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
+import com.jailbreak.app.R;
+import com.lanlalin.common.base.app.BaseApplication;
 
 /** Nickname styles: a style is one colour or several, as "#RRGGBB" texts joined by commas. */
 public class ViewReturnTextUtils {
@@ -20,5 +24,12 @@ public class ViewReturnTextUtils {
             return null;
         }
         return colors;
+    }
+
+
+    /** The arrow beside the account name: up while the account list is open. */
+    public static Drawable getAccountSelectIcon(boolean expanded) {
+        return ContextCompat.getDrawable(BaseApplication.getContext(),
+                expanded ? R.drawable.login_ic_account_up : R.drawable.login_ic_account_down);
     }
 }

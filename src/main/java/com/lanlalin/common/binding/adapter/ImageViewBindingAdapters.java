@@ -8,6 +8,9 @@ import com.lanlalin.common.base.app.BaseApplication;
 
 import java.io.InputStream;
 import java.net.URL;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
 
 public class ImageViewBindingAdapters {
 
@@ -38,5 +41,19 @@ public class ImageViewBindingAdapters {
                 else if (errorId != 0) view.setImageResource(errorId);
             });
         });
+    }
+
+
+    /** While start is true the image turns round once every duration ms; false stops it. */
+    public static void isStartRoundAnim(ImageView imageView, boolean start, int duration) {
+        if (!start) {
+            imageView.clearAnimation();
+            return;
+        }
+        RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotate.setDuration(duration);
+        rotate.setRepeatCount(Animation.INFINITE);
+        rotate.setInterpolator(new LinearInterpolator());
+        imageView.startAnimation(rotate);
     }
 }
