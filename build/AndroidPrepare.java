@@ -61,6 +61,7 @@ public class AndroidPrepare {
             link.add("-R");
             link.add(appFlat.toString());
         }
+        if (Files.isDirectory(base.resolve("src/main/assets"))) { link.add("-A"); link.add(base.resolve("src/main/assets").toString()); }
         run(link.toArray(new String[0]));
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());

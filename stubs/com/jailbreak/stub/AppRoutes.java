@@ -18,6 +18,8 @@ public class AppRoutes {
     public Integer downStatus = null;
     public String downUrl = "";
     public boolean showMoreGame = true;
+    /** 0: the app opens its home page when ready; 1: it goes straight into the game. */
+    public int entryMode = 0;
     public int adsVideoTimes = 5;
 
     void register(StubServer server) {
@@ -44,6 +46,7 @@ public class AppRoutes {
         server.route("/app/config", request -> {
             Map<String, Object> config = new HashMap<>();
             config.put("showMoreGame", showMoreGame);
+            config.put("entryMode", entryMode);
             config.put("adsCdConfig", java.util.Collections.singletonMap("adsVideoTimes", adsVideoTimes));
             return StubServer.Reply.ok(config);
         });

@@ -6,6 +6,7 @@ package com.lanlalin.center.entity;
 public class AppConfig {
     private boolean showMoreGame;
     private AdsCdConfig adsCdConfig;
+    private int entryMode;
 
     public boolean isShowMoreGame() {
         return showMoreGame;
@@ -13,5 +14,10 @@ public class AppConfig {
 
     public AdsCdConfig getAdsCdConfig() {
         return adsCdConfig;
+    }
+
+    /** 0: the app opens its home page when ready; otherwise it goes straight into the game. */
+    public int getEntryMode() {
+        return entryMode;
     }
 }
