@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -212,11 +213,12 @@ public class CheckUpdateTest {
         // no network: the retry dialog; retrying with the same version goes on to the resources and home
         version(4122, 0, null, "");
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         openPage();
         AlertDialog retry = waitForAlert(R.string.check_update_failure);
         assertEquals(activity.getString(R.string.retry), retry.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
-        shadowOf(connectivity).setActiveNetworkInfo(connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         click(retry, AlertDialog.BUTTON_POSITIVE);
         waitFor(this::atMain);
         assertTrue(vm.allFinished.get());
