@@ -109,6 +109,7 @@ public class StubServer {
     public final TemplateRoutes template = new TemplateRoutes(accounts);
     public final DressRoutes dress = new DressRoutes(accounts);
     public final AccountRoutes users = new AccountRoutes(accounts);
+    public final GameResRoutes gameRes = new GameResRoutes();
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -119,6 +120,7 @@ public class StubServer {
         pay.register(this);
         dress.register(this);
         users.register(this);
+        gameRes.register(this);
         ReportRoutes.register(this);
         FileRoutes.register(this);
         SdkRoutes.register(this);

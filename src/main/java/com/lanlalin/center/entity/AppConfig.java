@@ -7,6 +7,7 @@ public class AppConfig {
     private boolean showMoreGame;
     private AdsCdConfig adsCdConfig;
     private FaceInfo faceInfo;
+    private int entryMode;
 
     public boolean isShowMoreGame() {
         return showMoreGame;
@@ -18,5 +19,10 @@ public class AppConfig {
 
     public FaceInfo getFaceInfo() {
         return faceInfo;
+    }
+
+    /** 0: the app opens its home page when ready; otherwise it goes straight into the game. */
+    public int getEntryMode() {
+        return entryMode;
     }
 }
