@@ -1,14 +1,27 @@
 package com.jailbreak.stub;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Stand-in for the ads network SDK (it can't be had here): it follows the activity the ads would
- * show over.
+ * show over, keeps a reward video and an interstitial loaded, and "plays" a video by reporting it
+ * complete on the main thread. A test may unload the video (setVideoLoaded(false)).
  */
 public class AdsNetwork {
 
+    /** What the SDK tells the app about a video it showed. */
+    public interface VideoListener {
+        void onVideoFinished(String placement, boolean rewarded);
+    }
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static Activity current;
+    private static boolean videoLoaded = true;
+    private static boolean interstitialLoaded = true;
+    public static int videosShown;
+    public static int interstitialsShown;
 
     public static void onResume(Activity activity) {
         current = activity;
@@ -20,5 +33,28 @@ public class AdsNetwork {
 
     public static Activity current() {
         return current;
+    }
+
+    public static boolean isVideoLoaded() {
+        return videoLoaded;
+    }
+
+    public static void setVideoLoaded(boolean loaded) {
+        videoLoaded = loaded;
+    }
+
+    public static boolean isInterstitialLoaded() {
+        return interstitialLoaded;
+    }
+
+    /** Plays the reward video; without one loaded the listener hears an unrewarded finish. */
+    public static void showRewardVideo(String placement, VideoListener listener) {
+        boolean rewarded = videoLoaded;
+        if (rewarded) videosShown++;
+        MAIN.post(() -> listener.onVideoFinished(placement, rewarded));
+    }
+
+    public static void showInterstitial() {
+        if (interstitialLoaded) interstitialsShown++;
     }
 }

@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.lanlalin.imchat.ImChatDataBinderMapper());
         addMapper(new com.lanlalin.oversea.OverseaDataBinderMapper());
         addMapper(new com.lanlalin.repository.RepositoryDataBinderMapper());
+        addMapper(new com.lanlalin.center.DataBinderMapperImpl());
     }
 }

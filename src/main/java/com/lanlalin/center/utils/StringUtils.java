@@ -9,4 +9,9 @@ public class StringUtils {
         }
         return a.compareToIgnoreCase(b);
     }
+
+    /** A game is in beta testing when this build is on the beta channel. */
+    public static boolean isBetaTestingGame(String gameId) {
+        return gameId != null && com.lanlalin.center.router.manager.ChannelManager.isBeta();
+    }
 }

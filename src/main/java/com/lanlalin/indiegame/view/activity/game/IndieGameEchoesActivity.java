@@ -48,7 +48,7 @@ import com.lanlalin.common.utils.AppToastUtils;
 import com.lanlalin.common.utils.SharedUtils;
 import com.lanlalin.common.utils.SizeUtil;
 import com.lanlalin.greendao.entity.InviteMessage;
-import com.lanlalin.indiegame.util.AppHelper;
+import com.lanlalin.indiegame.helper.AppHelper;
 import com.lanlalin.indiegame.view.dialog.languagesetting.LanguageSettingView;
 import com.lanlalin.login.view.dialog.safesetting.SafeSettingView;
 import com.lanlalin.login.view.dialog.settingbindthird.BindThirdSettingView;
@@ -136,13 +136,16 @@ public class IndieGameEchoesActivity extends EchoesActivity {
             }
         });
 
-        // The icon falls back to the diamond mipmap when the message carries no "diamond.ads.ico"
-        // int.
+        // A failed result ("diamond.ads.result" false) shows nothing. The icon falls back to the
+        // diamond mipmap when the message carries no "diamond.ads.ico" int.
         BroadcastManager.subscribeMessage(IndieGameEchoesActivity.class, GameBroadcastType.BROADCAST_SHOW_DIAMOND_ADS_RESULT, new DataCallback() {
             @Override
             public void onCall(Message message) {
+                if (!message.getData().getBoolean("diamond.ads.result")) {
+                    return;
+                }
                 int diamondAdsIco = message.getData().getInt("diamond.ads.ico", R.mipmap.ic_diamond);
-                String diamondAdsRewardCurrency = message.getData().getString("diamond.ads.ico");
+                String diamondAdsRewardCurrency = message.getData().getString("diamond.ads.name");
                 new CampaignGetIntegralRewardDialog(IndieGameEchoesActivity.this)
                         .setIntData(diamondAdsIco, diamondAdsRewardCurrency)
                         .setOnViewClick(null).show();
@@ -179,7 +182,7 @@ public class IndieGameEchoesActivity extends EchoesActivity {
             // chat message. An empty one opens the native invite view instead.
             InviteMessage inviteMessage = (InviteMessage) message.getData().getSerializable("invite.play.game.message");
             long friendId = message.getData().getLong("friendId");
-            if (!TextUtils.isEmpty(inviteMessage.getExtra())) {
+            if (inviteMessage != null && !TextUtils.isEmpty(inviteMessage.getExtra())) {
                 if (mGLSurfaceView != null) {
                     MessageTxt messageTxt = new MessageTxt(friendId + "", String.valueOf(AccountCenter.newInstance().userId.get()),
                             "source_game", 6, inviteMessage.getExtra(), inviteMessage.getMessageId());

@@ -40,7 +40,7 @@ import com.lanlalin.googlepay.billing.PayApi;
 import com.lanlalin.greendao.entity.Game;
 import com.lanlalin.greendao.entity.GameWarmUpResponse;
 import com.lanlalin.indiegame.BuildFlags;
-import com.lanlalin.indiegame.dress.ActionManager;
+import com.lanlalin.indiegame.helper.ActionManager;
 import com.lanlalin.indiegame.entity.AdsTurntableInfo;
 import com.lanlalin.indiegame.entity.GameRemainTime;
 import com.lanlalin.indiegame.interfaces.ResultCallback;
@@ -48,7 +48,7 @@ import com.lanlalin.indiegame.web.GameWebApi;
 import com.lanlalin.indiegame.web.handler.GameErrorHandler;
 import com.lanlalin.indiegame.web.handler.HttpErrorHandler;
 import com.lanlalin.indiegame.web.handler.PayErrorHandler;
-import com.lanlalin.messager.MessageBroadcaster;
+import com.lanlalin.messager.manager.BroadcastManager;
 
 import io.rong.imkit.R;
 
@@ -273,7 +273,7 @@ public class MainModel {
                 message.getData().putString("game.ads.params", AdsManager.getAdsInfo().getGameParams());
                 message.getData().putBoolean("game.ads.is.success", true);
                 message.getData().putString("game.ads.id", "ResultPanelWatchAd");
-                MessageBroadcaster.BroadcastManager.broadcast(GameBroadcastType.BROADCAST_SHOW_ENGINE1_ADS_RESULT, message);
+                BroadcastManager.broadcastMessage(GameBroadcastType.BROADCAST_SHOW_ENGINE1_ADS_RESULT, message);
                 ReportDataAdapter.onEvent(context, "result_win_AD");
                 ReportDataAdapter.onEvent(context, "reward_ad_give", String.valueOf(AdsManager.getAdsInfo().getGameIntType()));
             }
@@ -474,7 +474,7 @@ public class MainModel {
                     if (AdsManager.getAdsInfo().isInGame()) {
                         Message messageBroadcaster = Message.obtain();
                         messageBroadcaster.getData().putBoolean("diamond.ads.result", false);
-                        MessageBroadcaster.BroadcastManager.broadcast(GameBroadcastType.BROADCAST_SHOW_DIAMOND_ADS_RESULT, messageBroadcaster);
+                        BroadcastManager.broadcastMessage(GameBroadcastType.BROADCAST_SHOW_DIAMOND_ADS_RESULT, messageBroadcaster);
                     }
                 } else if (code == 6003) {
                     AppToastUtils.showLongNegativeTipToast(context, R.string.sign_in_no_power);
@@ -496,7 +496,7 @@ public class MainModel {
                     message.getData().putInt("diamond.ads.ico", result.getCurrency() == 1 ? R.mipmap.ic_diamond : R.mipmap.ic_gold);
                     message.getData().putString("diamond.ads.name", String.valueOf(result.getRewardQuantity()));
                     message.getData().putBoolean("diamond.ads.result", true);
-                    MessageBroadcaster.BroadcastManager.broadcast(GameBroadcastType.BROADCAST_SHOW_DIAMOND_ADS_RESULT, message);
+                    BroadcastManager.broadcastMessage(GameBroadcastType.BROADCAST_SHOW_DIAMOND_ADS_RESULT, message);
                 } else {
                     ActionManager.getInstance().showRewardDialog(context, (result.getCurrency() == 1) ? R.mipmap.ic_diamond : R.mipmap.ic_gold, String.valueOf(result.getRewardQuantity()), null);
                 }
@@ -577,5 +577,92 @@ public class MainModel {
     public void showMoreGameDialog(Context context) {
         // Always uses the cache-first, non-forced load.
         loadMoreGameDialog(context, false);
+    }
+
+    private Activity activity;
+
+    /** Entering a game from home: the more-games cache is refreshed and the click time kept. */
+    public void onEnterGame(Activity activity) {
+        cacheMoreGameDialog(activity);
+        IGEventReportManager.Companion.saveClickEnterGame(System.currentTimeMillis());
+    }
+
+    /** After a sign-in: the new user's balance, and a fresh turntable on the next showing. */
+    public void refreshAfterLogin(Activity activity) {
+        turntableInfos = null;
+        updateMoney(activity);
+    }
+
+    /** The task button: the play-time task (watch a video for more time). */
+    public void showTask(Activity activity) {
+        addGameTime(activity, "g1014", 10);
+        ReportDataAdapter.onEvent(activity, "home_click_task");
+    }
+
+    /** The shop screen, started by name. */
+    public void openShop(Activity activity) {
+        activity.startActivity(new Intent().setClassName(activity, "com.lanlalin.indiegame.view.activity.shop.ShopActivity"));
+        ReportDataAdapter.onEvent(activity, "home_click_shop");
+    }
+
+    public void reportGameTime(Activity activity, String gameId, Long duration) {
+        ReportDataAdapter.onEvent(activity, "game_time", gameId + ":" + duration);
+    }
+
+    /**
+     * Loads the app config and today's video count, and takes the reward videos over: a finished
+     * video pays by its position (diamond: sign-in reward, win: win reward, time: play time); the
+     * game's diamond-ad and win-ad requests show one. Only the latest home screen's model listens.
+     */
+    public void loadConfig(Activity activity) {
+        this.activity = activity;
+        UserApi.loadIndieGameAppConfig(activity, new OnResponseListener<com.lanlalin.center.entity.AppConfig>() {
+            @Override
+            public void onSuccess(com.lanlalin.center.entity.AppConfig result) {
+                AppInfoCenter.newInstance().setAppConfig(result);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                HttpErrorHandler.onError(activity, code);
+            }
+
+            @Override
+            public void onServerError(int responseCode) {
+            }
+        });
+        initVideoTimes(activity);
+        BroadcastManager.unsubscribe(MainModel.class);
+        BroadcastManager.subscribeMessage(MainModel.class, GameBroadcastType.BROADCAST_ADS_REWARD, message -> {
+            String position = message.getData().getString("ads.position", "");
+            if ("ads.position.diamond".equals(position)) {
+                claimSignIn(activity);
+            } else if ("ads.position.win".equals(position)) {
+                showAdsWinReward(activity);
+            } else if ("ads.position.time".equals(position)) {
+                rewardGameTime(activity);
+            }
+        });
+        BroadcastManager.subscribe(MainModel.class, GameBroadcastType.BROADCAST_SHOW_DIAMOND_ADS, () -> {
+            AdsManager.getAdsInfo().setInGame(true);
+            AdsManager.showRewardAds("ads.position.diamond");
+        });
+        BroadcastManager.subscribe(MainModel.class, GameBroadcastType.BROADCAST_GAME_SHOW_AD_SUCCESS, () -> {
+            if (AdsManager.getAdsInfo().isInGame()) {
+                AdsManager.showRewardAds("ads.position.win");
+            }
+        });
+    }
+
+    /** Back on home: the balance again, and the more-games dialog once a day. */
+    public void onResume() {
+        if (activity != null) {
+            updateMoney(activity);
+            checkMoreGameDialogDaily(activity);
+        }
+    }
+
+    public boolean isAdsReady(Activity activity) {
+        return isIronAdsShowable(activity);
     }
 }

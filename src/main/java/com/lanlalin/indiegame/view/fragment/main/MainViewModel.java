@@ -37,7 +37,7 @@ import com.lanlalin.indiegame.helper.ActivityNavigator;
 import com.lanlalin.indiegame.ui.page.friend.FriendFragment;
 import com.lanlalin.indiegame.ui.page.recharge.BcubeFragment;
 import com.lanlalin.indiegame.view.activity.inbox.InboxManager;
-import com.lanlalin.messager.MessageBroadcaster.BroadcastManager;
+import com.lanlalin.messager.manager.BroadcastManager;
 import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.ActivityLifecycleProvider;
 
@@ -175,7 +175,7 @@ public class MainViewModel extends ViewModel {
         Messenger.getDefault().registerByObject(this, "token.game.back.app", () -> {
             clickPlayWithGame();
         });
-        Messenger.getDefault().registerByObject(this, "token.refresh.money", () -> repository.refreshMoney(activity));
+        Messenger.getDefault().registerByObject(this, "token.refresh.money", () -> repository.updateMoney(activity));
         Messenger.getDefault().registerByObject(this, "token.is.has.new.email", Boolean.class, value -> {
             hasNewEmail.set(value);
         });
@@ -185,13 +185,13 @@ public class MainViewModel extends ViewModel {
             }
             GameInfoManager.getInstance().loadUserInfo(activity, userInfo);
             if (repository != null) {
-                repository.loadGameDetail(activity, "g1014", game, null, null);
+                repository.loadGame(activity, "g1014", game, null, null);
                 repository.refreshAfterLogin(activity);
             }
         });
         Messenger.getDefault().registerByObject(this, "token.register.detail.sex", Integer.class, DressManager::changeSex);
         Messenger.getDefault().registerByObject(this, "UnityAdsReady", () -> isAdLoaded.set(repository.isAdsReady(activity)));
-        Messenger.getDefault().registerByObject(this, "ads.game.back.app", () -> repository.refreshAdsRewardTip(activity, "g1014", adsRewardTip, false));
+        Messenger.getDefault().registerByObject(this, "ads.game.back.app", () -> repository.watchAd(activity, "g1014", adsRewardTip, false));
         Messenger.getDefault().registerByObject(this, "ads.close.Interstitial.show.more.game.dialog", () -> ActionManager.getInstance().showMoreGameDialog(activity));
         // This flag is read and cleared by the turntable-visible broadcast, so one success costs
         // at most one spin.
@@ -212,9 +212,9 @@ public class MainViewModel extends ViewModel {
         Log.e("MainViewMode", "initReceiver ");
         // Every receiver is keyed by MainViewModel.class rather than by instance; onDestroy
         // removes them by getClass(), which is the same key for this class.
-        BroadcastManager.register(MainViewModel.class, "receiver.money", () -> repository.refreshMoney(activity));
-        BroadcastManager.register(MainViewModel.class, GameBroadcastType.ENTER_RECHARGE_PAGE_GAME, () -> ReportDataAdapter.onEvent(activity, "enter_recharge_page_game"));
-        BroadcastManager.register(MainViewModel.class, GameBroadcastType.BROADCAST_GAME_SHOW_AD_SUCCESS, () -> {
+        BroadcastManager.subscribe(MainViewModel.class, "receiver.money", () -> repository.updateMoney(activity));
+        BroadcastManager.subscribe(MainViewModel.class, GameBroadcastType.ENTER_RECHARGE_PAGE_GAME, () -> ReportDataAdapter.onEvent(activity, "enter_recharge_page_game"));
+        BroadcastManager.subscribe(MainViewModel.class, GameBroadcastType.BROADCAST_GAME_SHOW_AD_SUCCESS, () -> {
             // At most one reward per user per calendar day. The key is the user id followed by
             // "ads.game.watch.time", so user 42 reads "42ads.game.watch.time", and the day strings
             // are compared as "yyyy-MM-dd".
@@ -232,10 +232,10 @@ public class MainViewModel extends ViewModel {
             }
         });
 
-        BroadcastManager.register(MainViewModel.class, GameBroadcastType.BROADCAST_BUY_ACTION_SUCCESS, () -> Messenger.getDefault().sendNoMsg("token.refresh.money"));
+        BroadcastManager.subscribe(MainViewModel.class, GameBroadcastType.BROADCAST_BUY_ACTION_SUCCESS, () -> Messenger.getDefault().sendNoMsg("token.refresh.money"));
 
 
-        BroadcastManager.register(MainViewModel.class, GameBroadcastType.BROADCAST_SHOW_ADS_TURNTABLE_VISIBLE, () -> {
+        BroadcastManager.subscribe(MainViewModel.class, GameBroadcastType.BROADCAST_SHOW_ADS_TURNTABLE_VISIBLE, () -> {
 
             // The stored count drops only if a success was flagged since the last broadcast, and
             // never below 0. For example, a count of 3 with the flag set becomes 2. The flag is
@@ -253,7 +253,7 @@ public class MainViewModel extends ViewModel {
         // Only status 1 loads rewards. The loading flag is cleared only when the outcome list is
         // non-empty, so a null or empty result leaves it as it was.
         if (game.getTurntableStatus() == 1) {
-            repository.loadTurntableRewards(activity, "g1014", false, outcomes -> {
+            repository.loadTurntableInfos(activity, "g1014", false, outcomes -> {
                 if (outcomes != null && !outcomes.isEmpty()) {
                     isTurntableLoading.set(false);
                     hasTurntableReward.set(true);
@@ -269,7 +269,7 @@ public class MainViewModel extends ViewModel {
         // stored count. If no game detail has loaded yet, the limit toast is shown.
         if (game != null && (remain > 0 || game.getTurntableRemainCount() == -1)) {
             if (repository != null) {
-                repository.showTurntable(activity, "g1014", adsRewardTip, false);
+                repository.showTurntableAds(activity, "g1014", adsRewardTip, false);
             }
         } else {
             AppToastUtils.showShortNegativeTipToast(activity, R.string.turntable_get_max);
@@ -317,7 +317,7 @@ public class MainViewModel extends ViewModel {
 
     public void initData() {
         // checkTurntable runs only after the game detail has loaded into the game field.
-        repository.loadGameDetail(activity, "g1014", game, this::checkTurntable, null);
+        repository.loadGame(activity, "g1014", game, this::checkTurntable, null);
         // China builds show no enter-game text.
         if (BuildFlags.isChina) {
             enterGameText.set("");
@@ -344,7 +344,7 @@ public class MainViewModel extends ViewModel {
         try {
             Messenger.getDefault().unregister(this);
             AdsManager.onDestroy(activity);
-            BroadcastManager.unregister(this.getClass());
+            BroadcastManager.unsubscribe(this.getClass());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -404,14 +404,14 @@ public class MainViewModel extends ViewModel {
             ActionManager.getInstance().showVisitorLogin(activity);
         } else {
             inboxManager.checkNewEmail(activity);
-            repository.refreshMoney(activity);
+            repository.updateMoney(activity);
         }
         GameInfoManager.getInstance().loadMailStatus(activity, hasMail);
         GameInfoManager.getInstance().loadUserInfo(activity, userInfo);
         // The default tip shows until the loader replaces it. A non-empty result also marks a
         // turntable success for the next visible broadcast.
         adsRewardTip.set(activity.getString(R.string.ads_reward_tip));
-        repository.loadAdsRewardTip(activity, "g1014", adsRewardTip, false, result -> {
+        repository.watchAdWithCallback(activity, "g1014", adsRewardTip, false, result -> {
             if (!TextUtils.isEmpty(result)) {
                 isTurntableSuccess.set(true);
             }
@@ -421,5 +421,10 @@ public class MainViewModel extends ViewModel {
     }
 
     private void noop() {
+    }
+
+    /** Shown again after being hidden: the same refresh as a resume. */
+    public void onVisible() {
+        onResume();
     }
 }
