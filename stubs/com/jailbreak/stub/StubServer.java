@@ -106,6 +106,7 @@ public class StubServer {
     public final AppRoutes app = new AppRoutes();
     public final Accounts accounts = new Accounts();
     public final PayRoutes pay = new PayRoutes(accounts);
+    public final HomeRoutes home = new HomeRoutes(accounts);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -114,6 +115,7 @@ public class StubServer {
         // areas register their routes here
         app.register(this);
         pay.register(this);
+        home.register(this);
         ReportRoutes.register(this);
         FileRoutes.register(this);
         SdkRoutes.register(this);
