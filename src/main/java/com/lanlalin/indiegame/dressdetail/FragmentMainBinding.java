@@ -24,6 +24,7 @@ import com.lanlalin.indiegame.view.fragment.main.MainViewModel;
 public class FragmentMainBinding extends MainBinding {
 
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    private boolean dirty = true;
 
     static {
         VIEWS_WITH_IDS.put(R.id.dressContainer, 19);
@@ -52,18 +53,24 @@ public class FragmentMainBinding extends MainBinding {
     @Override
     public void setViewModel(MainViewModel viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            dirty = true;
+        }
         notifyPropertyChanged(234);
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            dirty = true;
+        }
         requestRebind();
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return false;
+    public synchronized boolean hasPendingBindings() {
+        return dirty;
     }
 
     @Override
@@ -74,12 +81,16 @@ public class FragmentMainBinding extends MainBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected synchronized boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        dirty = true;
         return true;
     }
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            dirty = false;
+        }
         MainViewModel vm = viewModel;
         ReplyCommand[] commands = vm == null ? new ReplyCommand[13] : new ReplyCommand[]{vm.mailCommand, vm.setupCommand,
                 vm.avatarCommand, vm.friendCommand, vm.stopCommand, vm.bcubeAddCommand, vm.taskCommand, vm.skyWarCommand,
