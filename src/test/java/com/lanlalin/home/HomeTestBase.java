@@ -1,6 +1,6 @@
 package com.lanlalin.home;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -35,7 +35,7 @@ public abstract class HomeTestBase {
     protected FragmentMainBinding binding;
     protected MainViewModel vm;
 
-    /** The home fragment's host: a lifecycle-providing FragmentActivity, as the app's are. */
+    /** A lifecycle-providing FragmentActivity, as the app's hosts are. */
     public static class Host extends BaseActivity<ViewModel, ViewDataBinding> {
         @Override
         protected int getLayoutId() {
@@ -87,7 +87,6 @@ public abstract class HomeTestBase {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Lets the answers in flight arrive. */
     protected static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
