@@ -110,6 +110,7 @@ public class StubServer {
     public final DressRoutes dress = new DressRoutes(accounts);
     public final AccountRoutes users = new AccountRoutes(accounts);
     public final GameResRoutes gameRes = new GameResRoutes();
+    public final HomeRoutes home = new HomeRoutes(accounts);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -121,6 +122,7 @@ public class StubServer {
         dress.register(this);
         users.register(this);
         gameRes.register(this);
+        home.register(this);
         ReportRoutes.register(this);
         FileRoutes.register(this);
         SdkRoutes.register(this);

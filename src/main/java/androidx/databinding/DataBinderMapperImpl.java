@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.lanlalin.googlepay.GooglePayDataBinderMapper());
         addMapper(new com.lanlalin.repository.RepositoryDataBinderMapper());
         addMapper(new com.lanlalin.login.LoginDataBinderMapper());
+        addMapper(new com.lanlalin.center.DataBinderMapperImpl());
     }
 }

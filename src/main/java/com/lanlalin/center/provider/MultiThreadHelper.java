@@ -3,10 +3,19 @@ package com.lanlalin.center.provider;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Runs work on the main thread from any thread. */
+/** Work split across threads. */
 public class MultiThreadHelper {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    /** onExecute runs on a background thread; onSuccess or onError then runs on the main thread. */
+    public interface AsyncRun<T> {
+        T onExecute();
+
+        void onSuccess(T result);
+
+        void onError(Throwable e);
+    }
 
     /** Runs at once when called on the main thread, else posts it there. */
     public static void postOnMainThread(Runnable runnable) {

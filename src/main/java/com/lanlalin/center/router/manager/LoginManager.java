@@ -3,6 +3,7 @@ package com.lanlalin.center.router.manager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
@@ -18,6 +19,16 @@ import com.lanlalin.login.web.LoginApi;
 
 /** The app's sign-in door: keeps a signed-in account and makes a visitor's role. */
 public class LoginManager {
+
+    /** Request code of the third-party sign-in screen. */
+    public static final int REQUEST_THIRD_SIGN_IN = 9001;
+
+    /** A third-party sign-in screen that answers OK signs the user in ("token.login.success"). */
+    public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_THIRD_SIGN_IN && resultCode == Activity.RESULT_OK) {
+            Messenger.getDefault().sendNoMsg("token.login.success");
+        }
+    }
 
     /**
      * Role creation for a visitor (signed in, no nickname yet): a dialog with the name box; the
