@@ -309,7 +309,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
             if (listDirty != 0L) {
                 ObservableArrayList<ShopDecorationInfo> decorationList = null;
                 if (viewModel != null) {
-                    decorationList = viewModel.decorationList;
+                    decorationList = viewModel.cartItems;
                 }
                 // Registering on each pass moves slot 0's listener to whatever list the current
                 // view model holds, so replacing the view model also moves the list listener.
@@ -338,24 +338,24 @@ public class DressDetailBinding extends DressDetailBaseBinding {
             }
 
             if ((dirtyFlags & 0x2200L) != 0L && viewModel != null) {
-                topUpClick = viewModel.topUpClickCommand;
-                hatClick = viewModel.hatClickCommand;
-                pantsClick = viewModel.pantsClickCommand;
-                crownClick = viewModel.crownClickCommand;
-                buyClick = viewModel.buyClickCommand;
-                scarfClick = viewModel.scarfClickCommand;
-                shoesClick = viewModel.shoesClickCommand;
-                glassClick = viewModel.glassClickCommand;
-                wingClick = viewModel.wingClickCommand;
-                backClick = viewModel.backClickCommand;
-                topsClick = viewModel.topsClickCommand;
+                topUpClick = viewModel.topUpCommand;
+                hatClick = viewModel.hatCommand;
+                pantsClick = viewModel.pantsCommand;
+                crownClick = viewModel.crownCommand;
+                buyClick = viewModel.buyCommand;
+                scarfClick = viewModel.scarfCommand;
+                shoesClick = viewModel.shoesCommand;
+                glassClick = viewModel.glassCommand;
+                wingClick = viewModel.wingCommand;
+                backClick = viewModel.backCommand;
+                topsClick = viewModel.topsCommand;
             }
 
             if ((dirtyFlags & 0x2204L) != 0L) {
                 ObservableField<Integer> checkedRadioIdField = null;
                 if (viewModel != null) {
-                    checkedRadioIdField = viewModel.checkedRadioId;
-                    checkedChangeCommand = viewModel.checkedChangeCommand;
+                    checkedRadioIdField = viewModel.selectedRadioId;
+                    checkedChangeCommand = viewModel.dressCheckedCommand;
                 }
                 updateRegistration(2, checkedRadioIdField);
                 checkedRadioIdValue = ViewDataBinding.safeUnbox(checkedRadioIdField != null ? checkedRadioIdField.get() : null);
@@ -365,7 +365,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
             if (priceDirty != 0L) {
                 ObservableField<Long> priceField = null;
                 if (viewModel != null) {
-                    priceField = viewModel.price;
+                    priceField = viewModel.totalGems;
                 }
                 updateRegistration(4, priceField);
                 // safeUnbox turns a null price into 0, which hides amountText.
@@ -381,7 +381,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
             if ((dirtyFlags & 0x2220L) != 0L) {
                 ObservableField<Boolean> loadingField = null;
                 if (viewModel != null) {
-                    loadingField = viewModel.loading;
+                    loadingField = viewModel.showLoading;
                 }
                 updateRegistration(5, loadingField);
                 loadingValue = ViewDataBinding.safeUnbox(loadingField != null ? loadingField.get() : null);
@@ -391,7 +391,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
             if (bottomLineDirty != 0L) {
                 ObservableField<Boolean> bottomLineField = null;
                 if (viewModel != null) {
-                    bottomLineField = viewModel.showBottomLine;
+                    bottomLineField = viewModel.loadingVisible;
                 }
                 updateRegistration(6, bottomLineField);
                 boolean bottomLineShown = ViewDataBinding.safeUnbox(bottomLineField != null ? bottomLineField.get() : null);
@@ -405,7 +405,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
             if (showTypeDirty != 0L) {
                 ObservableField<Integer> showTypeField = null;
                 if (viewModel != null) {
-                    showTypeField = viewModel.showType;
+                    showTypeField = viewModel.selectedDressIndex;
                 }
                 updateRegistration(7, showTypeField);
                 // showType 1 shows selectedTypeLayout and 2 shows decorationLayout. Any other
@@ -427,7 +427,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
             if (quantityDirty != 0L) {
                 ObservableField<Long> quantityField = null;
                 if (viewModel != null) {
-                    quantityField = viewModel.quantity;
+                    quantityField = viewModel.totalCoins;
                 }
                 updateRegistration(8, quantityField);
                 long quantityValue = ViewDataBinding.safeUnbox(quantityField != null ? quantityField.get() : null);

@@ -10,15 +10,16 @@ import com.lanlalin.common.base.web.HttpHelper;
 import com.lanlalin.common.base.web.OnResponseListener;
 import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.indiegame.BaseApp;
+import com.lanlalin.indiegame.view.activity.dress.DressActivity;
 
 /**
  * Opens and closes the app's screens.
  */
 public class ActivityCloser {
 
-    /** The dress screen (started by name). */
+    /** The dress screen. */
     public static void openAvatar(Activity activity) {
-        activity.startActivity(new Intent().setClassName(activity, "com.lanlalin.indiegame.view.activity.dress.DressActivity"));
+        activity.startActivity(new Intent(activity, DressActivity.class));
     }
 
     /** Closes every screen of the app. */
@@ -43,6 +44,13 @@ public class ActivityCloser {
                         .setNegativeButton(R.string.home_close, null).show();
             }
         });
+    }
+
+    /** The close button of a screen: it leaves at once, without the back button's slide. */
+    public static void onClose(Activity activity) {
+        if (activity == null || activity.isFinishing()) return;
+        activity.finish();
+        activity.overridePendingTransition(0, 0);
     }
 
     private abstract static class Listener implements OnResponseListener<JsonObject> {

@@ -23,6 +23,12 @@ public class HttpErrorHandler {
             case 3003:
                 AppToastUtils.showShortNegativeTipToast(context, R.string.http_error_wrong_code);
                 break;
+            case 6001:
+                AppToastUtils.showShortNegativeTipToast(context, R.string.http_error_few_diamonds);
+                break;
+            case 6002:
+                AppToastUtils.showShortNegativeTipToast(context, R.string.http_error_few_golds);
+                break;
             default:
                 AppToastUtils.showShortNegativeTipToast(context, HttpUtils.getHttpErrorMsg(context, code));
         }

@@ -6,4 +6,5 @@ public class RechargeBroadcastType {
     public static final String BROADCAST_GAME_BED_WAR_RECHARGE_SUCCESS = "broadcast.game.bed.war.recharge.success";
     public static final String BROADCAST_GAME_BED_WAR_RECHARGE_FAILED = "broadcast.game.bed.war.recharge.failed";
     public static final String BROADCAST_GAME_REFRESH_DRESS = "broadcast.game.refresh.dress";
+    public static final String BROADCAST_SHOW_VIDEO_ADS = "broadcast.show.video.ads";
 }

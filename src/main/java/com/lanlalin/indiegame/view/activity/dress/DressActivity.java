@@ -13,7 +13,7 @@ import com.lanlalin.center.router.moduleInfo.pay.BroadcastType;
 import com.lanlalin.center.router.moduleInfo.pay.RechargeBroadcastType;
 import com.lanlalin.indiegame.dressdetail.DressBinding;
 import com.lanlalin.indiegame.view.activity.base.HideNavigationActivity;
-import com.lanlalin.messager.broadcast.BroadcastManager;
+import com.lanlalin.messager.manager.BroadcastManager;
 
 /**
  * Outfit Activity.
@@ -58,7 +58,7 @@ public class DressActivity extends HideNavigationActivity<DressViewModel, DressB
         // broadcast.
         super.onCreate(savedInstanceState);
         //close loading dialog
-        BroadcastManager.send(BroadcastType.BROADCAST_CLOSE_LOADING_DIALOG);
+        BroadcastManager.broadcast(BroadcastType.BROADCAST_CLOSE_LOADING_DIALOG);
     }
 
     @Override
@@ -70,6 +70,6 @@ public class DressActivity extends HideNavigationActivity<DressViewModel, DressB
         Bundle bundle = new Bundle();
         bundle.putString("insert_screen_ad_from", "dressPage");
         message.setData(bundle);
-        BroadcastManager.sendMessage(RechargeBroadcastType.BROADCAST_SHOW_VIDEO_ADS, message);
+        BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_SHOW_VIDEO_ADS, message);
     }
 }

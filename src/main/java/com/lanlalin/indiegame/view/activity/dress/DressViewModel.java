@@ -21,13 +21,13 @@ import com.lanlalin.decorate.manager.DecorateManager;
 import com.lanlalin.indiegame.dressdetail.DressBinding;
 import com.lanlalin.indiegame.entity.ShopDecorationInfo;
 import com.lanlalin.indiegame.ui.fragment.dress.DressTypeFragment;
-import com.lanlalin.indiegame.ui.fragment.recharge.BcubeFragment;
+import com.lanlalin.indiegame.ui.page.recharge.BcubeFragment;
 import com.lanlalin.indiegame.ui.tracker.DressTracker;
-import com.lanlalin.indiegame.utils.ActivityCloser;
-import com.lanlalin.indiegame.utils.ActivityNavigator;
+import com.lanlalin.indiegame.helper.ActivityCloser;
+import com.lanlalin.indiegame.helper.ActivityNavigator;
 import com.lanlalin.indiegame.utils.FragmentSwitcher;
 import com.lanlalin.indiegame.view.fragment.main.MainModel;
-import com.lanlalin.messager.broadcast.BroadcastManager;
+import com.lanlalin.messager.manager.BroadcastManager;
 import com.trello.rxlifecycle.ActivityEvent;
 
 import java.util.concurrent.TimeUnit;
@@ -206,18 +206,18 @@ public class DressViewModel extends ViewModel {
     }
 
     private void openTopUp() {
-        ActivityNavigator.startTemplate(activity, BcubeFragment.class, null, activity.getString(com.jailbreak.app.R.string.top_up_bcube));
+        ActivityNavigator.startFragment(activity, BcubeFragment.class, null, activity.getString(com.jailbreak.app.R.string.top_up_bcube));
     }
 
     private void registerMessengers() {
         // When decoration init finishes, the model is moved and loading is cleared 200 ms later.
-        // The cast requires activity to be an a_2, and binding to DESTROY drops the pending update
+        // The cast requires activity to be an ActivityLifecycleProvider, and binding to DESTROY drops the pending update
         // if the screen is gone.
         Messenger.getDefault().register(activity, "token.decoration.init.finish", () -> {
             DressManager.changePosition(0.9f, 0, -0.9f);
             Observable.just(true)
                     .delay(200, TimeUnit.MILLISECONDS)
-                    .compose(((com.trello.rxlifecycle.a_2) activity).bindUntilEvent(ActivityEvent.DESTROY))
+                    .compose(((com.trello.rxlifecycle.ActivityLifecycleProvider) activity).bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(b -> loading.set(false));
         });
         Messenger.getDefault().register(activity, "token.decoration.loading.finish.type", Integer.class, type -> {
@@ -244,7 +244,7 @@ public class DressViewModel extends ViewModel {
 
     private void registerMoneyReceiver() {
         // Each "receiver.money" broadcast refreshes the balance through a new MainModel.
-        BroadcastManager.register(DressViewModel.class, "receiver.money", () -> {
+        BroadcastManager.subscribe(DressViewModel.class, "receiver.money", () -> {
             new MainModel().updateMoney(activity);
         });
     }
@@ -265,7 +265,7 @@ public class DressViewModel extends ViewModel {
             DecorateManager.release();
             Messenger.getDefault().unregister(activity);
 
-            BroadcastManager.unregister(getClass());
+            BroadcastManager.unsubscribe(getClass());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -280,7 +280,7 @@ public class DressViewModel extends ViewModel {
         if (activity.isFinishing()) {
             DecorateManager.release();
             Messenger.getDefault().unregister(activity);
-            BroadcastManager.unregister(DressViewModel.class);
+            BroadcastManager.unsubscribe(DressViewModel.class);
         }
     }
 

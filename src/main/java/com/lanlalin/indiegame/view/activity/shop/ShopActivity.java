@@ -9,7 +9,7 @@ import com.jailbreak.app.R;
 import com.lanlalin.center.router.moduleInfo.pay.BroadcastType;
 import com.lanlalin.indiegame.dressdetail.DressDetailBaseBinding;
 import com.lanlalin.indiegame.view.activity.base.HideNavigationActivity;
-import com.lanlalin.messager.MessageBroadcaster;
+import com.lanlalin.messager.manager.BroadcastManager;
 
 /**
  * Shop screen that hosts ShopViewModel and keeps the activity in landscape.
@@ -51,7 +51,7 @@ public class ShopActivity extends HideNavigationActivity<ShopViewModel, DressDet
         // The broadcast is sent only after the base setup in super.onCreate has run.
         super.onCreate(savedInstanceState);
         //切换界面关闭loading
-        MessageBroadcaster.BroadcastManager.sendBroadcast(BroadcastType.BROADCAST_CLOSE_LOADING_DIALOG);
+        BroadcastManager.broadcast(BroadcastType.BROADCAST_CLOSE_LOADING_DIALOG);
 
     }
 }

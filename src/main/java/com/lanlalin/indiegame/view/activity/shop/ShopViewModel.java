@@ -27,15 +27,15 @@ import com.lanlalin.decorate.manager.DecorateManager;
 import com.lanlalin.indiegame.dressdetail.DressDetailBaseBinding;
 import com.lanlalin.indiegame.entity.ShopDecorationInfo;
 import com.lanlalin.indiegame.module.fragment.dress.DressFragment;
-import com.lanlalin.indiegame.module.fragment.topup.BcubeFragment;
+import com.lanlalin.indiegame.ui.page.recharge.BcubeFragment;
 import com.lanlalin.indiegame.ui.tracker.DressTracker;
 import com.lanlalin.indiegame.helper.ActionManager;
-import com.lanlalin.indiegame.utils.ActivityNavigator;
+import com.lanlalin.indiegame.helper.ActivityNavigator;
 import com.lanlalin.indiegame.utils.FragmentSwitcher;
 import com.lanlalin.indiegame.view.fragment.main.MainModel;
 import com.lanlalin.indiegame.web.ShopApi;
-import com.lanlalin.indiegame.web.error.WebErrorHandler;
-import com.lanlalin.messager.MessageBroadcaster;
+import com.lanlalin.indiegame.web.handler.HttpErrorHandler;
+import com.lanlalin.messager.manager.BroadcastManager;
 import com.trello.rxlifecycle.ActivityEvent;
 
 import java.util.ArrayList;
@@ -189,7 +189,7 @@ public class ShopViewModel extends ViewModel {
     }
 
     private void openTopUp() {
-        ActivityNavigator.openFragment(activity, BcubeFragment.class, null, activity.getString(R.string.top_up_bcube));
+        ActivityNavigator.startFragment(activity, BcubeFragment.class, null, activity.getString(R.string.top_up_bcube));
     }
 
     /**
@@ -263,7 +263,7 @@ public class ShopViewModel extends ViewModel {
         ShopApi.purchaseDecorations(activity, skinIds, new OnResponseListener() {
             @Override
             public void onError(int code, String message) {
-                WebErrorHandler.handleError(activity, code);
+                HttpErrorHandler.onError(activity, code);
                 cartItems.clear();
                 Messenger.getDefault().send(RefreshMsg.create(), "token.refresh.shop.list");
             }
@@ -280,7 +280,7 @@ public class ShopViewModel extends ViewModel {
             public void onSuccess(Object lists) {
                 cartItems.clear();
                 // Only success also tells the main screen to reload the user's dress.
-                MessageBroadcaster.BroadcastManager.sendBroadcast("main.receiver.refresh.user.dress");
+                BroadcastManager.broadcast("main.receiver.refresh.user.dress");
                 Messenger.getDefault().send(RefreshMsg.create(), "token.refresh.shop.list");
             }
         });
@@ -314,10 +314,12 @@ public class ShopViewModel extends ViewModel {
         Messenger.getDefault().register(activity, "token.decoration.detail.change", ShopDecorationInfo.class, decorationInfo -> {
             if (decorationInfo.isAdd()) {
                 iconUrls.put(decorationInfo.getTypeId(), decorationInfo.getIconUrl());
+                dressNames.put(decorationInfo.getTypeId(), decorationInfo.getResourceId());
                 addToCart(decorationInfo);
             } else {
                 // The key is kept with the "Empty" marker instead of being removed from iconUrls.
                 iconUrls.put(decorationInfo.getTypeId(), "Empty");
+                dressNames.remove(decorationInfo.getTypeId());
                 removeFromCart(decorationInfo);
             }
             // Totals are recomputed after both adding and removing.
@@ -331,9 +333,9 @@ public class ShopViewModel extends ViewModel {
     }
 
     private void registerMoneyReceiver() {
-        // The receiver is keyed by ShopViewModel.class. It is removed by unregisterAll in onPause
+        // The receiver is keyed by ShopViewModel.class. It is removed by unsubscribe in onPause
         // when finishing, and again in onDestroy.
-        MessageBroadcaster.BroadcastManager.registerReceiver(ShopViewModel.class, "receiver.money", () -> {
+        BroadcastManager.subscribe(ShopViewModel.class, "receiver.money", () -> {
             MainModel mainModel = new MainModel();
             mainModel.updateMoney(activity);
         });
@@ -353,7 +355,7 @@ public class ShopViewModel extends ViewModel {
         // Cleanup errors are only printed, so onDestroy finishes without throwing.
         try {
             DecorateManager.release();
-            MessageBroadcaster.BroadcastManager.unregisterAll(getClass());
+            BroadcastManager.unsubscribe(getClass());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -368,7 +370,7 @@ public class ShopViewModel extends ViewModel {
         // When finishing, cleanup runs here already and runs again in onDestroy.
         if (activity.isFinishing()) {
             DecorateManager.release();
-            MessageBroadcaster.BroadcastManager.unregisterAll(ShopViewModel.class);
+            BroadcastManager.unsubscribe(ShopViewModel.class);
         }
     }
 

@@ -49,6 +49,7 @@ import com.lanlalin.indiegame.web.handler.GameErrorHandler;
 import com.lanlalin.indiegame.web.handler.HttpErrorHandler;
 import com.lanlalin.indiegame.web.handler.PayErrorHandler;
 import com.lanlalin.messager.manager.BroadcastManager;
+import com.lanlalin.indiegame.view.activity.shop.ShopActivity;
 
 import io.rong.imkit.R;
 
@@ -599,9 +600,9 @@ public class MainModel {
         ReportDataAdapter.onEvent(activity, "home_click_task");
     }
 
-    /** The shop screen, started by name. */
+    /** The shop screen. */
     public void openShop(Activity activity) {
-        activity.startActivity(new Intent().setClassName(activity, "com.lanlalin.indiegame.view.activity.shop.ShopActivity"));
+        activity.startActivity(new Intent(activity, ShopActivity.class));
         ReportDataAdapter.onEvent(activity, "home_click_shop");
     }
 
