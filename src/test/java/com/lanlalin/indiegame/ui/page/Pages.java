@@ -6,13 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.jailbreak.app.R;
@@ -21,9 +15,6 @@ import com.jailbreak.stub.StubServer;
 import com.lanlalin.center.entity.AccountCenter;
 import com.lanlalin.common.base.app.TemplateFragment;
 import com.lanlalin.common.config.ServerConfig;
-import com.lanlalin.indiegame.dressdetail.ActivityTemplateLandBinding;
-import com.lanlalin.indiegame.dressdetail.FragmentBindEmailBinding;
-import com.lanlalin.indiegame.dressdetail.FragmentFriendBinding;
 import com.lanlalin.indiegame.helper.ActivityNavigator;
 import com.lanlalin.indiegame.view.activity.base.TemplateLandActivity;
 
@@ -35,40 +26,11 @@ import java.util.function.BooleanSupplier;
 /** Test helpers for the template pages: the stand-in server with a signed-in user, and opening a page as the app does. */
 public class Pages {
 
-    /** Builds the indiegame screens' bindings as IndiegameDataBinderMapper will (it stays out of the build until all its bindings compile). */
-    static class IndiegameLayouts extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            if (layoutId == R.layout.activity_template_land) return new ActivityTemplateLandBinding(component, view);
-            if (layoutId == R.layout.fragment_friend) return new FragmentFriendBinding(component, view);
-            if (layoutId == R.layout.fragment_bind_email) return new FragmentBindEmailBinding(component, view);
-            return null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            return 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
-        }
-    }
-
     public static StubServer server;
     public static Accounts.User user;
 
     /** Starts the server and signs in a user with 50 diamonds and 3 gold cubes. */
     public static void signIn() throws Exception {
-        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-        mapper.setAccessible(true);
-        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new IndiegameLayouts());
         server = StubServer.start(0);
         ServerConfig.setBaseUrl(server.baseUrl());
         user = server.accounts.create("steve", "pw");
