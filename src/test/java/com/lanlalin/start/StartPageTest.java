@@ -61,6 +61,11 @@ public class StartPageTest {
     public void setUp() throws Exception {
         server = StubServer.start(0);
         ServerConfig.setBaseUrl(server.baseUrl());
+        dropCenters();
+    }
+
+    /** The signed-in account and app info are dropped before and after, so no other test sees them. */
+    private static void dropCenters() throws Exception {
         for (Class<?> c : new Class<?>[]{AccountCenter.class, AppInfoCenter.class}) {
             Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
@@ -69,9 +74,10 @@ public class StartPageTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         controller.pause().stop().destroy();
         server.stop();
+        dropCenters();
     }
 
     @SuppressWarnings("unchecked")

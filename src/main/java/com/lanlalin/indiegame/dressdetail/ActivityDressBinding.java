@@ -28,6 +28,7 @@ import com.lanlalin.indiegame.view.widget.DressLoadingView;
  */
 public class ActivityDressBinding extends DressBinding {
 
+    private boolean dirty = true;
     private static final SparseIntArray viewIdsMap = new SparseIntArray();
     private static final int[] PLACEHOLDERS = {R.drawable.ic_dress_clothes, R.drawable.ic_dress_pant, R.drawable.ic_dress_shoe,
             R.drawable.ic_dress_head, R.drawable.ic_dress_face, R.drawable.ic_dress_shoulder, R.drawable.ic_dress_backpack,
@@ -56,7 +57,7 @@ public class ActivityDressBinding extends DressBinding {
     @Override
     public void setViewModel(DressViewModel viewModel) {
         this.viewModel = viewModel;
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -69,21 +70,30 @@ public class ActivityDressBinding extends DressBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) {
+            dirty = true;
+        }
         return true;
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            dirty = true;
+        }
         requestRebind();
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return false;
+    public synchronized boolean hasPendingBindings() {
+        return dirty;
     }
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            dirty = false;
+        }
         DressViewModel vm = viewModel;
         if (vm == null) return;
         updateRegistration(0, vm.loading);
