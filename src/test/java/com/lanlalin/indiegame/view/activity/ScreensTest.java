@@ -263,6 +263,9 @@ public class ScreensTest {
     @Test
     public void shopBuysTheCartThroughItsDialog() throws Exception {
         Pages.user.golds = 500;
+        ShopFraViewModel left = clothesPage(open(ShopActivity.class, h -> new MainModel().openShop(h)));
+        left.onItemClick(left.items.get(2));  // a shop left with jeans in its cart: not bought below
+        controller.pause().stop().destroy();
         ShopActivity a = open(ShopActivity.class, h -> new MainModel().openShop(h));
         DressDetailBaseBinding b = binding(a);
         ShopFraViewModel page = clothesPage(a);
@@ -293,6 +296,7 @@ public class ScreensTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "Not enough diamonds".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Not enough diamonds", ShadowToast.getTextOfLatestToast());
+        await(() -> !b.buyButton.isEnabled());
         assertFalse(b.buyButton.isEnabled());
         assertTrue(Pages.user.decorations.isEmpty());
     }

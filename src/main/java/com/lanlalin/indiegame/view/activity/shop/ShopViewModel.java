@@ -355,6 +355,7 @@ public class ShopViewModel extends ViewModel {
         // Cleanup errors are only printed, so onDestroy finishes without throwing.
         try {
             DecorateManager.release();
+            Messenger.getDefault().unregister(activity);
             BroadcastManager.unsubscribe(getClass());
         } catch (Exception e) {
             e.printStackTrace();
