@@ -94,6 +94,7 @@ public class ScreensTest {
             idle();
         }
         idle();
+        assertTrue(condition.getAsBoolean());
     }
 
     /** Starts the screen as home's button does and runs it to resumed. */
@@ -179,7 +180,6 @@ public class ScreensTest {
         assertTrue(b.loadingView.isLoading());
         Messenger.getDefault().sendNoMsg("token.decoration.init.finish");
         await(() -> !b.loadingView.isLoading());
-        assertFalse(b.loadingView.isLoading());
         assertFalse(b.dialogView.isLoading());
     }
 
@@ -215,7 +215,6 @@ public class ScreensTest {
         Pages.user.diamonds = 77;
         BroadcastManager.broadcast("receiver.money");
         await(() -> AccountCenter.newInstance().diamonds.get() == 77L);
-        assertEquals(77L, (long) AccountCenter.newInstance().diamonds.get());
     }
 
     /** Opens the shop and waits for the clothes page's list. */
@@ -233,10 +232,10 @@ public class ScreensTest {
         assertEquals(View.VISIBLE, b.selectedTypeLayout.getVisibility());
         assertEquals(View.GONE, b.emptyView.getVisibility());
         assertFalse(b.loadingView.isLoading());
-        page.onItemClick(page.items.get(1));  // red shirt, 300 coins
-        page.onItemClick(page.items.get(0));  // white shirt replaces it (same type)
-        page.onItemClick(page.items.get(1));  // and back
-        page.onItemClick(page.items.get(3));  // sneakers, 20 gems
+        page.onItemClick(page.items.get(1));
+        page.onItemClick(page.items.get(0));
+        page.onItemClick(page.items.get(1));
+        page.onItemClick(page.items.get(3));
         idle();
         assertTrue(b.buyButton.isEnabled());
         assertEquals("300", ((TextView) b.emptyView.getChildAt(0)).getText().toString());
@@ -294,10 +293,7 @@ public class ScreensTest {
         idle();
         b.buyButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> "Not enough diamonds".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Not enough diamonds", ShadowToast.getTextOfLatestToast());
-        await(() -> !b.buyButton.isEnabled());
-        assertFalse(b.buyButton.isEnabled());
+        await(() -> "Not enough diamonds".equals(ShadowToast.getTextOfLatestToast()) && !b.buyButton.isEnabled());
         assertTrue(Pages.user.decorations.isEmpty());
     }
 
@@ -313,7 +309,6 @@ public class ScreensTest {
         Pages.user.diamonds = 66;
         BroadcastManager.broadcast("receiver.money");
         await(() -> "66".equals(b.diamondsText.getText().toString()));
-        assertEquals("66", b.diamondsText.getText().toString());
         controller.pause();
         assertNull(actor.getParent());
         controller.resume();
