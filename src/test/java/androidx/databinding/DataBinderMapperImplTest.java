@@ -33,6 +33,10 @@ public class DataBinderMapperImplTest {
         ViewDataBinding imChat = DataBindingUtil.inflate(inflater, R.layout.fragment_team, null, false);
         assertTrue(imChat instanceof FragmentTeamBinding);
         assertTrue(DataBindingUtil.bind(inflater.inflate(R.layout.fragment_team, null)) instanceof FragmentTeamBinding);
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.dialog_about, null, false) instanceof com.lanlalin.indiegame.dressdetail.DialogAboutBinding);
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.dialog_protocol, null, false) instanceof com.lanlalin.login.databinding.DialogProtocolBinding);
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.base_dialog_ads_game_reward, null, false)
+                instanceof com.lanlalin.center.databinding.BaseDialogAdsGameRewardBindingImpl);
     }
 
     @Test
@@ -42,6 +46,8 @@ public class DataBinderMapperImplTest {
         assertThrows(IllegalArgumentException.class, () -> new DecorateDataBinderMapper().getDataBinder(null, root, R.layout.dialog_dress_buy));
         root.setTag("layout/dialog_dress_buy_0");
         assertThrows(IllegalArgumentException.class, () -> new ImChatDataBinderMapper().getDataBinder(null, root, R.layout.fragment_team));
+        assertThrows(IllegalArgumentException.class, () -> new com.lanlalin.indiegame.IndiegameDataBinderMapper().getDataBinder(null, root, R.layout.dialog_about));
+        assertThrows(IllegalArgumentException.class, () -> new com.lanlalin.login.LoginDataBinderMapper().getDataBinder(null, root, R.layout.dialog_protocol));
     }
 
     @Test
