@@ -1,8 +1,7 @@
 package com.lanlalin.report.funnel;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.lanlalin.common.config.ServerConfig;
+import com.lanlalin.common.base.web.HttpHelper;
+import com.lanlalin.common.base.web.OnResponseListener;
 import com.lanlalin.greendao.db.DbGate;
 import com.lanlalin.greendao.entity.NewEventInfoRequestDao;
 import com.lanlalin.greendao.entity.report.NewEvent;
@@ -10,12 +9,6 @@ import com.lanlalin.greendao.entity.report.NewEventInfoRequest;
 import com.lanlalin.greendao.executor.DbHandler;
 import com.lanlalin.greendao.executor.DbSyncTask;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -24,11 +17,9 @@ import java.util.Map;
 /**
  * A funnel: events that carry one of its step weights (getFunnelStep() to getFunnelId()) are kept
  * in the database under its table until flush() uploads them. Funnels that share a table keep
- * each other's events. All database work and the upload run in order on the DB thread.
+ * each other's events. All database work runs in order on the DB thread; the upload goes through the app's HttpHelper.
  */
 public abstract class FunnelReport implements FunnelReporter {
-
-    private static final Gson GSON = new Gson();
 
     private final boolean isOversea;
 
@@ -68,7 +59,7 @@ public abstract class FunnelReport implements FunnelReporter {
         return steps;
     }
 
-    /** Posts the requests to the report server; once it accepts them they leave the database. */
+    /** Posts the requests to the report server; once it accepts them (code 1) they leave the database. */
     @Override
     public void uploadRequests(List<NewEventInfoRequest> requests) {
         if (requests.isEmpty()) {
@@ -87,28 +78,23 @@ public abstract class FunnelReport implements FunnelReporter {
         body.put("funnel", getFunnelName());
         body.put("events", events);
         String path = (isOversea ? "/report/oversea/" : "/report/") + getTableName();
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(ServerConfig.getBaseUrl() + path).openConnection();
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+        HttpHelper.post(path, body, Object.class, new OnResponseListener<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                DbGate gate = DbGate.getInstance();
+                DbHandler.getInstance().postRunnable(() -> dao().deleteInTx(requests), gate::isReady);
             }
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return;
+
+            @Override
+            public void onError(int code, String message) {
+                // kept for the next flush
             }
-            try (Reader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                if (GSON.fromJson(in, JsonObject.class).get("code").getAsInt() == 1) {
-                    dao().deleteInTx(requests);
-                }
+
+            @Override
+            public void onServerError(int code) {
+                // kept for the next flush
             }
-        } catch (Exception e) {
-            // kept for the next flush
-            e.printStackTrace();
-        }
+        });
     }
 
     /** Records a step event of the funnel without a value. */
