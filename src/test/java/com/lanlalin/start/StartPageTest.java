@@ -88,7 +88,7 @@ public class StartPageTest {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
         controller = Robolectric.buildActivity(type, launcher);
         activity = (FragmentActivity) controller.get();
-        // The check-update page is another slice's; a plain page stands for it here.
+        // A plain page stands for the check-update page here; LaunchFlowTest runs the real one.
         activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
             public Fragment instantiate(ClassLoader loader, String name) {

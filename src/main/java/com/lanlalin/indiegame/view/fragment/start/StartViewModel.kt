@@ -145,7 +145,7 @@ class StartViewModel(
     }
 
     private fun registerLoginSuccessListener() {
-        Messenger.getDefault().register(activity, "token.login.success", Action0 { checkLoginState(false) })
+        Messenger.getDefault().register(this, "token.login.success", Action0 { checkLoginState(false) })
     }
 
     private fun onLogin() {
@@ -164,7 +164,7 @@ class StartViewModel(
         // Unregister failures are printed and swallowed, so teardown finishes after
         // super.onDestroy.
         try {
-            Messenger.getDefault().unregister(activity)
+            Messenger.getDefault().unregister(this)
             BroadcastManager.unsubscribe(this::class.java)
         } catch (e: Exception) {
             e.printStackTrace()

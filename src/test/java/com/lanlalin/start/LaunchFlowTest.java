@@ -1,0 +1,63 @@
+package com.lanlalin.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.jailbreak.app.R;
+import com.jailbreak.stub.Accounts;
+import com.jailbreak.stub.StubServer;
+import com.lanlalin.center.entity.AccountCenter;
+import com.lanlalin.center.entity.AppInfoCenter;
+import com.lanlalin.common.config.ServerConfig;
+import com.lanlalin.indiegame.view.activity.NavigationActivity;
+import com.lanlalin.indiegame.view.fragment.main.MainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** A signed-in user goes from the launcher through the check-update page to the home page. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchFlowTest {
+
+    @Test
+    public void signedInUserReachesTheHomePage() throws Exception {
+        StubServer server = StubServer.start(0);
+        ServerConfig.setBaseUrl(server.baseUrl());
+        Accounts.User user = server.accounts.create("player", "secret");
+        user.nickName = "Steve";
+        AppInfoCenter.newInstance().setAuthToken("token");
+        AccountCenter account = AccountCenter.newInstance();
+        account.login.set(true);
+        account.userId.set(user.userId);
+        account.nickName.set("Steve");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        for (int i = 0; i < 500 && !(current(host) instanceof MainFragment); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(current(host) instanceof MainFragment);
+        assertEquals(R.id.main, host.getNavController().getCurrentDestination().getId());
+        server.stop();
+        AccountCenter.newInstance().login.set(false);
+        AppInfoCenter.newInstance().setAuthToken(null);
+    }
+
+    private static Fragment current(NavHostFragment host) {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
