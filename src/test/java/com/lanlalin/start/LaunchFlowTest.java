@@ -24,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 
@@ -44,7 +47,8 @@ public class LaunchFlowTest {
         account.nickName.set("Steve");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        NavigationActivity activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        ActivityController<NavigationActivity> controller = Robolectric.buildActivity(NavigationActivity.class).setup();
+        NavigationActivity activity = controller.get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         for (int i = 0; i < 500 && !(current(host) instanceof MainFragment); i++) {
             Thread.sleep(10);
@@ -52,9 +56,13 @@ public class LaunchFlowTest {
         }
         assertTrue(current(host) instanceof MainFragment);
         assertEquals(R.id.main, host.getNavController().getCurrentDestination().getId());
+        controller.pause().stop().destroy();
         server.stop();
-        AccountCenter.newInstance().login.set(false);
-        AppInfoCenter.newInstance().setAuthToken(null);
+        for (Class<?> center : new Class<?>[]{AccountCenter.class, AppInfoCenter.class}) {
+            Field instance = center.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     private static Fragment current(NavHostFragment host) {

@@ -23,7 +23,7 @@ public class GameInfoManager {
         HttpHelper.get("/user/info", null, JsonObject.class, new Listener<JsonObject>() {
             @Override
             public void onSuccess(JsonObject data) {
-                String nickName = data.get("nickName").isJsonNull() ? "" : data.get("nickName").getAsString();
+                String nickName = data.has("nickName") && !data.get("nickName").isJsonNull() ? data.get("nickName").getAsString() : "";
                 AccountCenter.newInstance().nickName.set(nickName);
                 userInfo.set(nickName + "  ID: " + data.get("userId").getAsLong());
             }
