@@ -28,13 +28,16 @@ public class DbGate {
     }
 
     /**
-     * Opens the database (creating its tables) on the DB thread, ahead of any work posted after.
+     * Opens the database (creating its tables) on the DB thread, ahead of any work posted after; a
+     * database opened before is closed first.
      * Until it is open the gate answers not ready.
      */
     public void init(Context context) {
         Context app = context.getApplicationContext();
+        DaoSession previous = daoSession;
         daoSession = null;
         DbHandler.getInstance().postRunnable(() -> {
+            if (previous != null) previous.getDatabase().close();
             DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(app, DB_NAME);
             daoSession = new DaoMaster(helper.getWritableDb()).newSession();
         }, () -> true);
