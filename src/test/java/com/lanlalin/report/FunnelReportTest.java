@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jailbreak.stub.StubServer;
+import com.lanlalin.center.router.manager.NewSandboxReportManager;
 import com.lanlalin.common.config.ServerConfig;
 import com.lanlalin.greendao.DataStoreTest;
 import com.lanlalin.greendao.entity.report.NewEvent;
@@ -40,10 +41,15 @@ public class FunnelReportTest {
         stub.stop();
     }
 
-    private JsonArray received(String path) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(stub.baseUrl() + path).openStream(), StandardCharsets.UTF_8)) {
+    private static JsonArray received(String url) throws Exception {
+        try (InputStreamReader in = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("data");
         }
+    }
+
+    public static JsonArray received(String url, int size) throws Exception {
+        for (int i = 0; i < 500 && received(url).size() < size; i++) Thread.sleep(10);
+        return received(url);
     }
 
     @Test
@@ -72,7 +78,7 @@ public class FunnelReportTest {
 
         app.flush();
         DataStoreTest.await(() -> app.getPendingCount() == 1);
-        JsonArray sent = received("/report/app_funnel");
+        JsonArray sent = received(stub.baseUrl() + "/report/app_funnel", 2);
         assertEquals(2, sent.size());
         JsonObject first = sent.get(0).getAsJsonObject();
         assertEquals("app_start", first.get("event").getAsString());
@@ -80,6 +86,19 @@ public class FunnelReportTest {
         assertEquals(1, first.get("weight").getAsInt());
         assertEquals(3, sent.get(1).getAsJsonObject().get("weight").getAsInt());
         assertEquals("new_home_view", newApp.getPendingRequests().get(0).getEvent());
+    }
+
+    @Test
+    public void gameEventsOfTheGameFunnelReachItsTable() throws Exception {
+        NewSandboxReportManager.onGameEvent("funnel_game_number", "new_game_release_g1014", "g1014");
+        NewSandboxReportManager.onGameEvent("funnel_game_frequency", "new_game_release_g1014", "g1014");
+        NewSandboxReportManager.onGameEvent("funnel_game_number", "new_game_MD5_g1014", "g1014");
+        received(stub.baseUrl() + "/report/game_funnel", 2);
+        Thread.sleep(300);
+        JsonArray sent = received(stub.baseUrl() + "/report/game_funnel");
+        assertEquals(2, sent.size());
+        assertEquals(19 + 20, sent.get(0).getAsJsonObject().get("weight").getAsInt() + sent.get(1).getAsJsonObject().get("weight").getAsInt());
+        assertEquals("g1014", sent.get(1).getAsJsonObject().get("value").getAsString());
     }
 
     @Test

@@ -18,6 +18,7 @@ import java.util.Map;
  * A funnel: events that carry one of its step weights (getFunnelStep() to getFunnelId()) are kept
  * in the database under its table until flush() uploads them. Funnels that share a table keep
  * each other's events. All database work runs in order on the DB thread; the upload goes through the app's HttpHelper.
+ * A flush takes its rows out while they are sent, so a flush soon after does not send them again.
  */
 public abstract class FunnelReport implements FunnelReporter {
 
@@ -59,7 +60,7 @@ public abstract class FunnelReport implements FunnelReporter {
         return steps;
     }
 
-    /** Posts the requests to the report server; once it accepts them (code 1) they leave the database. */
+    /** Posts the requests to the report server; if it does not accept them (code 1) they go back to the database. */
     @Override
     public void uploadRequests(List<NewEventInfoRequest> requests) {
         if (requests.isEmpty()) {
@@ -81,18 +82,19 @@ public abstract class FunnelReport implements FunnelReporter {
         HttpHelper.post(path, body, Object.class, new OnResponseListener<Object>() {
             @Override
             public void onSuccess(Object data) {
-                DbGate gate = DbGate.getInstance();
-                DbHandler.getInstance().postRunnable(() -> dao().deleteInTx(requests), gate::isReady);
+                // the rows left the database when the flush took them
             }
 
             @Override
             public void onError(int code, String message) {
-                // kept for the next flush
+                onServerError(code);
             }
 
             @Override
             public void onServerError(int code) {
                 // kept for the next flush
+                DbGate gate = DbGate.getInstance();
+                DbHandler.getInstance().postRunnable(() -> dao().insertInTx(requests), gate::isReady);
             }
         });
     }
@@ -128,7 +130,9 @@ public abstract class FunnelReport implements FunnelReporter {
         DbHandler.getInstance().postSync(new DbSyncTask<List<NewEventInfoRequest>>() {
             @Override
             public List<NewEventInfoRequest> onExecute() {
-                return filterRequests(getPendingRequests());
+                List<NewEventInfoRequest> steps = filterRequests(getPendingRequests());
+                dao().deleteInTx(steps);
+                return steps;
             }
 
             @Override
