@@ -18,6 +18,7 @@ import com.lanlalin.center.entity.AppInfoCenter;
 import com.lanlalin.common.config.ServerConfig;
 import com.lanlalin.indiegame.view.activity.NavigationActivity;
 import com.lanlalin.indiegame.view.fragment.main.MainFragment;
+import com.lanlalin.report.FunnelReportTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +30,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
-/** A signed-in user goes from the launcher through the check-update page to the home page. */
+/** A signed-in user goes from the launcher through the check-update page to the home page; the funnel steps reach the report server. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchFlowTest {
 
@@ -56,6 +59,9 @@ public class LaunchFlowTest {
         }
         assertTrue(current(host) instanceof MainFragment);
         assertEquals(R.id.main, host.getNavController().getCurrentDestination().getId());
+        Set<String> steps = new HashSet<>();
+        FunnelReportTest.received(server.baseUrl() + "/report/app_funnel", 4).forEach(e -> steps.add(e.getAsJsonObject().get("event").getAsString()));
+        assertEquals(Set.of("app_start", "new_app_start", "home_view", "new_home_view"), steps);
         controller.pause().stop().destroy();
         server.stop();
         for (Class<?> center : new Class<?>[]{AccountCenter.class, AppInfoCenter.class}) {

@@ -6,6 +6,7 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 
 import com.jailbreak.app.R;
+import com.lanlalin.center.router.manager.NewSandboxReportManager;
 import com.lanlalin.common.base.app.BaseActivity;
 import com.lanlalin.common.base.viewmodel.ViewModel;
 import com.lanlalin.common.messenger.Messenger;
@@ -34,6 +35,7 @@ public class NavigationActivity extends BaseActivity<ViewModel, ActivityNavigati
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        NewSandboxReportManager.onAppStep("app_start");
         // Registered under the view model, not the activity: pages unregister the activity when they go.
         Messenger.getDefault().register(viewModel, "token.change.to.checkup.page", () ->
                 Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.checkUpdate, null,

@@ -34,6 +34,7 @@ import com.lanlalin.center.entity.chat.MessageTxt;
 import com.lanlalin.center.provider.MultiThreadHelper;
 import com.lanlalin.center.router.manager.AppCallManager;
 import com.lanlalin.center.router.manager.IGEventReportManager;
+import com.lanlalin.center.router.manager.NewSandboxReportManager;
 import com.lanlalin.center.router.manager.LoginManager;
 import com.lanlalin.center.router.moduleApplication.BaseModuleApp;
 import com.lanlalin.center.router.moduleInfo.game.EngineEnv;
@@ -315,6 +316,7 @@ public class IndieGameEchoesActivity extends EchoesActivity {
             IGEventReportManager.Companion.reportApp2GamePageTime();
             //游戏大厅页面 从Click到After end
             IGEventReportManager.Companion.reportClick2GamePageTime();
+            NewSandboxReportManager.onAppStep("game_enter_success");
             hasReportedPageStart = true;
         }
         //通知游戏是否为新设备用户
@@ -511,6 +513,7 @@ public class IndieGameEchoesActivity extends EchoesActivity {
 
         //游戏页面页面start
         IGEventReportManager.Companion.reportGamePageStart();
+        NewSandboxReportManager.onAppStep("game_start");
         Log.d("indieGame_time", "IndieGameEchoesActivity onCreate end = " + System.currentTimeMillis());
         toggleHideBar();
         // Whenever the system bars come back (fullscreen flag cleared), they are hidden again.

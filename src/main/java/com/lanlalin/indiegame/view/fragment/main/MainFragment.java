@@ -2,6 +2,7 @@ package com.lanlalin.indiegame.view.fragment.main;
 
 import com.jailbreak.app.R;
 import com.lanlalin.center.entity.AccountCenter;
+import com.lanlalin.center.router.manager.NewSandboxReportManager;
 import com.lanlalin.common.base.app.TemplateFragment;
 import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.indiegame.dressdetail.MainBinding;
@@ -52,5 +53,6 @@ public class MainFragment extends TemplateFragment<MainViewModel, MainBinding> {
             DressLauncher.prepare(activity);
         }
         ReportDataAdapter.onEvent(context, "enter_homepage");
+        NewSandboxReportManager.onAppStep("home_view");
     }
 }

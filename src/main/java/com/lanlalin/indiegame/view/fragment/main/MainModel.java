@@ -23,6 +23,7 @@ import com.lanlalin.center.entity.Dispatch;
 import com.lanlalin.center.entity.RechargeEntity;
 import com.lanlalin.center.router.manager.AdsManager;
 import com.lanlalin.center.router.manager.IGEventReportManager;
+import com.lanlalin.center.router.manager.NewSandboxReportManager;
 import com.lanlalin.center.router.moduleInfo.game.EnterRealmsResult;
 import com.lanlalin.center.router.moduleInfo.game.GameBroadcastType;
 import com.lanlalin.center.utils.AppSharedUtils;
@@ -586,6 +587,7 @@ public class MainModel {
     public void onEnterGame(Activity activity) {
         cacheMoreGameDialog(activity);
         IGEventReportManager.Companion.saveClickEnterGame(System.currentTimeMillis());
+        NewSandboxReportManager.onAppStep("click_enter_game");
     }
 
     /** After a sign-in: the new user's balance, and a fresh turntable on the next showing. */
