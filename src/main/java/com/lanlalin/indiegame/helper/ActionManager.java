@@ -12,6 +12,7 @@ import java.util.List;
 import android.content.Intent;
 import com.lanlalin.center.router.manager.LoginManager;
 import com.lanlalin.common.base.web.OnResponseListener;
+import com.lanlalin.login.platform.TransferReporter;
 import com.lanlalin.login.view.activity.login.LoginActivity;
 import com.lanlalin.login.web.LoginApi;
 import android.content.Context;
@@ -83,6 +84,7 @@ public class ActionManager {
                     @Override
                     public void onSuccess(LoginApi.LoginResult result) {
                         LoginManager.signIn(result);
+                        TransferReporter.Companion.reportAccountType("guest");
                     }
 
                     @Override

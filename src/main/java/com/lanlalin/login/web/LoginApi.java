@@ -75,7 +75,7 @@ public class LoginApi {
         HttpHelper.get("/user/accounts", device(), new TypeToken<List<AccountRecord>>() { }.getType(), listener);
     }
 
-    private static Map<String, Object> device() {
+    public static Map<String, Object> device() {
         SharedPreferences prefs = BaseApplication.getContext().getSharedPreferences("login_device", Context.MODE_PRIVATE);
         String id = prefs.getString("device.id", null);
         if (id == null) {

@@ -13,6 +13,7 @@ import com.lanlalin.common.command.ReplyCommand;
 import com.lanlalin.indiegame.helper.ActionManager;
 import com.lanlalin.login.R;
 import com.lanlalin.login.databinding.LoginActivityBindingBase;
+import com.lanlalin.login.platform.TransferReporter;
 import com.lanlalin.login.web.LoginApi;
 
 import java.util.List;
@@ -76,7 +77,7 @@ public class LoginViewModel extends ViewModel {
         }
         if (Boolean.TRUE.equals(registerMode.get())) {
             LoginViewState.loginState.set(true);
-            LoginApi.register(account, signInListener(true));
+            LoginApi.register(account, signInListener(true, "account"));
             return;
         }
         if (password.get() == null || password.get().isEmpty()) {
@@ -84,13 +85,13 @@ public class LoginViewModel extends ViewModel {
             return;
         }
         LoginViewState.loginState.set(true);
-        LoginApi.login(account, password.get(), signInListener(false));
+        LoginApi.login(account, password.get(), signInListener(false, "account"));
     }
 
     private void onGuest(boolean fresh) {
         clearTips();
         LoginViewState.loginState.set(true);
-        LoginApi.guest(fresh, signInListener(false));
+        LoginApi.guest(fresh, signInListener(false, "guest"));
     }
 
     private void onAccountList() {
@@ -99,6 +100,7 @@ public class LoginViewModel extends ViewModel {
             return;
         }
         selectIconExpanded.set(true);
+        TransferReporter.Companion.reportDeviceId(String.valueOf(LoginApi.device().get("deviceId")));
         LoginApi.accounts(new OnResponseListener<List<LoginApi.AccountRecord>>() {
             @Override
             public void onSuccess(List<LoginApi.AccountRecord> records) {
@@ -135,7 +137,7 @@ public class LoginViewModel extends ViewModel {
         });
     }
 
-    private OnResponseListener<LoginApi.LoginResult> signInListener(boolean registered) {
+    private OnResponseListener<LoginApi.LoginResult> signInListener(boolean registered, String accountType) {
         return new OnResponseListener<LoginApi.LoginResult>() {
             @Override
             public void onSuccess(LoginApi.LoginResult result) {
@@ -144,6 +146,7 @@ public class LoginViewModel extends ViewModel {
                     Toast.makeText(activity(), activity().getString(R.string.login_register_success, result.account, result.password), Toast.LENGTH_LONG).show();
                 }
                 LoginManager.signIn(result);
+                TransferReporter.Companion.reportAccountType(accountType);
                 activity().finish();
             }
 
