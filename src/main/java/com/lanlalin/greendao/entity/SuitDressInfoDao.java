@@ -29,6 +29,7 @@ public class SuitDressInfoDao extends AbstractDao<SuitDressInfo, Long> {
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property LimitedTimes = new Property(1, String.class, "limitedTimes", false, "LIMITED_TIMES");
+        public final static Property ResourceId = new Property(2, String.class, "resourceId", false, "RESOURCE_ID");
     }
 
     public SuitDressInfoDao(DaoConfig config, DaoSession daoSession) {
@@ -38,7 +39,8 @@ public class SuitDressInfoDao extends AbstractDao<SuitDressInfo, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"SUIT_DRESS_INFO\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," +
-                "\"LIMITED_TIMES\" TEXT);");
+                "\"LIMITED_TIMES\" TEXT," +
+                "\"RESOURCE_ID\" TEXT);");
     }
 
     public static void dropTable(Database db, boolean ifExists) {
@@ -53,6 +55,9 @@ public class SuitDressInfoDao extends AbstractDao<SuitDressInfo, Long> {
         }
         if (entity.getLimitedTimes() != null) {
             stmt.bindString(2, GSON.toJson(entity.getLimitedTimes()));
+        }
+        if (entity.getResourceId() != null) {
+            stmt.bindString(3, entity.getResourceId());
         }
     }
 
@@ -77,6 +82,7 @@ public class SuitDressInfoDao extends AbstractDao<SuitDressInfo, Long> {
     public void readEntity(Cursor cursor, SuitDressInfo entity, int offset) {
         entity.setId(readKey(cursor, offset));
         entity.setLimitedTimes(cursor.isNull(offset + 1) ? null : GSON.fromJson(cursor.getString(offset + 1), LIMITED_TIMES));
+        entity.setResourceId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
     }
 
     @Override
