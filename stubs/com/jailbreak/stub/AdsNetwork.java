@@ -7,7 +7,8 @@ import android.os.Looper;
 /**
  * Stand-in for the ads network SDK (it can't be had here): it follows the activity the ads would
  * show over, keeps a reward video and an interstitial loaded, and "plays" a video by reporting it
- * complete on the main thread. A test may unload the video (setVideoLoaded(false)).
+ * complete on the main thread, then reports the next video loaded. A test may unload the video
+ * (setVideoLoaded(false)); loading one again is reported to the app.
  */
 public class AdsNetwork {
 
@@ -16,8 +17,14 @@ public class AdsNetwork {
         void onVideoFinished(String placement, boolean rewarded);
     }
 
+    /** What the SDK tells the app when a reward video becomes available or not. */
+    public interface AvailabilityListener {
+        void onVideoAvailabilityChanged(boolean available);
+    }
+
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static Activity current;
+    private static AvailabilityListener availabilityListener;
     private static boolean videoLoaded = true;
     private static boolean interstitialLoaded = true;
     public static int videosShown;
@@ -40,7 +47,20 @@ public class AdsNetwork {
     }
 
     public static void setVideoLoaded(boolean loaded) {
+        boolean changed = videoLoaded != loaded;
         videoLoaded = loaded;
+        if (changed) reportAvailability();
+    }
+
+    public static void setAvailabilityListener(AvailabilityListener listener) {
+        availabilityListener = listener;
+    }
+
+    private static void reportAvailability() {
+        boolean available = videoLoaded;
+        MAIN.post(() -> {
+            if (availabilityListener != null) availabilityListener.onVideoAvailabilityChanged(available);
+        });
     }
 
     public static boolean isInterstitialLoaded() {
@@ -52,6 +72,7 @@ public class AdsNetwork {
         boolean rewarded = videoLoaded;
         if (rewarded) videosShown++;
         MAIN.post(() -> listener.onVideoFinished(placement, rewarded));
+        if (rewarded) reportAvailability();
     }
 
     public static void showInterstitial() {

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -38,10 +39,25 @@ public class HomeRoutes {
         }
     }
 
-    /** What the server keeps of a user beyond the account. */
+    /** A mail in a user's box: status 0 unread, 1 read. */
+    public static class Mail {
+        public final long id, sendDate;
+        public final String title, content;
+        public int status;
+
+        Mail(long id, String title, String content, long sendDate) {
+            this.id = id;
+            this.title = title;
+            this.content = content;
+            this.sendDate = sendDate;
+        }
+    }
+
+    /** What the server keeps of a user beyond the account; a new user's box holds two mails. */
     public static class State {
-        public int mailTotal = 1;
-        public int mailUnread = 1;
+        public final List<Mail> mails = new CopyOnWriteArrayList<>(List.of(
+                new Mail(1, "Welcome", "Welcome to Jailbreak! Have fun.", System.currentTimeMillis() - 86_400_000L),
+                new Mail(2, "Daily ads", "Watch an ad on the home page for diamonds.", System.currentTimeMillis())));
         public String signInDay;
         public int spinsUsed;
         public int spinsLeft = 3;
@@ -97,8 +113,9 @@ public class HomeRoutes {
             return StubServer.Reply.ok(info);
         }));
         server.route("/mail/status", user((r, u, s) -> StubServer.Reply.ok(mail(s))));
+        server.route("/mail/list", user((r, u, s) -> StubServer.Reply.ok(s.mails)));
         server.route("/mail/read", user((r, u, s) -> {
-            s.mailUnread = 0;
+            for (Mail m : s.mails) m.status = 1;
             return StubServer.Reply.ok(mail(s));
         }));
         server.route("/user/more-game/banners", request -> {
@@ -187,8 +204,8 @@ public class HomeRoutes {
 
     private static Map<String, Object> mail(State s) {
         Map<String, Object> status = new HashMap<>();
-        status.put("total", s.mailTotal);
-        status.put("unread", s.mailUnread);
+        status.put("total", s.mails.size());
+        status.put("unread", s.mails.stream().filter(m -> m.status == 0).count());
         return status;
     }
 

@@ -167,7 +167,7 @@ public class GameTest extends HomeTestBase {
         engine().trigger(game, 6, null);
         assertEquals("com.lanlalin.indiegame.view.activity.dress.DressActivity", shadowOf(game).getNextStartedActivity().getComponent().getClassName());
         engine().trigger(game, 2, null);
-        await(() -> "1 unread mails".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        await(() -> "Mail".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
         engine().trigger(game, 3, null);
         assertEquals(FriendFragment.class, shadowOf(game).getNextStartedActivity().getSerializableExtra(TemplateLandActivity.EXTRA_FRAGMENT_NAME));
         engine().trigger(game, 5, null);

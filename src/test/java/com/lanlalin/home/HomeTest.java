@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.jailbreak.app.R;
 import com.jailbreak.stub.AdsNetwork;
+import com.jailbreak.stub.HomeRoutes;
 import com.jailbreak.stub.engine.ActorView;
 import com.lanlalin.center.entity.AccountCenter;
 import com.lanlalin.center.router.moduleInfo.game.*;
@@ -18,7 +20,9 @@ import com.lanlalin.center.view.dialog.AdsGameRewardDialog;
 import com.lanlalin.center.view.dialog.adsturntable.AdsTurntableDialog;
 import com.lanlalin.common.config.ServerConfig;
 import com.lanlalin.common.messenger.Messenger;
+import com.lanlalin.common.utils.DateUtils;
 import com.lanlalin.common.utils.SharedUtils;
+import com.lanlalin.indiegame.bindemail.ui.BindEmailFragment;
 import com.lanlalin.indiegame.ui.page.friend.FriendFragment;
 import com.lanlalin.indiegame.ui.page.recharge.BcubeFragment;
 import com.lanlalin.indiegame.view.activity.base.TemplateLandActivity;
@@ -75,11 +79,22 @@ public class HomeTest extends HomeTestBase {
         click(BCUBE_ADD);
         assertEquals(BcubeFragment.class, shadowOf(activity).getNextStartedActivity().getSerializableExtra(TemplateLandActivity.EXTRA_FRAGMENT_NAME));
         click(SETUP);
-        assertEquals("Settings", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        AlertDialog settings = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Settings", String.valueOf(shadowOf(settings).getTitle()));
+        assertEquals("Version 1.8.1.2", ((TextView) settings.findViewById(R.id.tv_version)).getText().toString());
+        settings.findViewById(R.id.btn_bind_email).performClick();
+        assertEquals(BindEmailFragment.class, shadowOf(activity).getNextStartedActivity().getSerializableExtra(TemplateLandActivity.EXTRA_FRAGMENT_NAME));
         click(MAIL);
-        await(() -> message(ShadowAlertDialog.getLatestAlertDialog()).equals("1 unread mails"));
+        await(() -> "Mail".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        List<HomeRoutes.Mail> mails = server.home.state(user.userId).mails;
+        CharSequence[] items = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems();
+        assertEquals(2, items.length);
+        assertEquals("Welcome  " + DateUtils.timeStamp2Date(mails.get(0).sendDate, "MM/dd") + "\n    " + mails.get(0).content, items[0].toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> server.home.state(user.userId).mailUnread == 0 && Boolean.FALSE.equals(vm.hasNewEmail.get()));
+        await(() -> mails.stream().allMatch(m -> m.status == 1) && Boolean.FALSE.equals(vm.hasNewEmail.get()));
+        mails.clear();
+        click(MAIL);
+        await(() -> "No mail".equals(message(ShadowAlertDialog.getLatestAlertDialog())));
         click(STOP);
         assertTrue(activity.isFinishing());
     }
@@ -95,15 +110,18 @@ public class HomeTest extends HomeTestBase {
     }
 
     @Test
-    public void withoutALoadedAdNothingIsGiven() throws Exception {
+    public void withoutALoadedAdNothingIsGivenAndTheAdMarkComesBackWhenOneLoads() throws Exception {
         AdsNetwork.setVideoLoaded(false);
         click(DIAMOND_AD);
         settle();
         assertEquals(7, user.diamonds);
+        assertFalse(vm.isAdLoaded.get());
         new MainModel().showTurntableAds(activity, "g1014", vm.adsRewardTip, false);
         await(() -> ShadowDialog.getLatestDialog() instanceof AdsTurntableDialog);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), com.lanlalin.center.view.widget.CenterButton.class).performClick();
         assertEquals("No ad is available right now", ShadowToast.getTextOfLatestToast());
+        AdsNetwork.setVideoLoaded(true);
+        await(() -> vm.isAdLoaded.get());
     }
 
     @Test

@@ -31,6 +31,9 @@ import com.lanlalin.center.view.dialog.adsturntable.AdsTurntableDialog;
 import com.lanlalin.greendao.entity.Game;
 import com.lanlalin.greendao.entity.GameWarmUpResponse;
 import com.lanlalin.indiegame.entity.AdsTurntableInfo;
+import android.view.LayoutInflater;
+import com.lanlalin.indiegame.bindemail.ui.BindEmailFragment;
+import com.lanlalin.indiegame.dressdetail.DialogSettingBinding;
 /**
  * The app's dialogs and actions, one instance.
  */
@@ -221,10 +224,16 @@ public class ActionManager {
         new AlertDialog.Builder(activity).setTitle(R.string.home_game_introduce).setPositiveButton(R.string.sure, null).show();
     }
 
+    /** The settings dialog (dialog_setting): the app's version and the entry to the bind e-mail page. */
     public void showSettingDialog(Activity activity) {
-        new AlertDialog.Builder(activity).setTitle(R.string.home_settings)
-                .setMessage(activity.getString(R.string.home_version_text, AppHelper.getVersionName(activity)))
+        DialogSettingBinding binding = DialogSettingBinding.inflate(LayoutInflater.from(activity), null, false);
+        binding.tvVersion.setText(activity.getString(R.string.home_version_text, AppHelper.getVersionName(activity)));
+        AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(R.string.home_settings).setView(binding.getRoot())
                 .setPositiveButton(R.string.home_close, null).show();
+        binding.btnBindEmail.setOnClickListener(v -> {
+            dialog.dismiss();
+            ActivityNavigator.startFragment(activity, BindEmailFragment.class, null, activity.getString(R.string.settings_bind_email));
+        });
     }
 
     public void showVisitorLogin(Activity activity) {

@@ -5,12 +5,16 @@ import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.jailbreak.app.R;
 import com.lanlalin.common.base.web.HttpHelper;
 import com.lanlalin.common.base.web.OnResponseListener;
 import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.indiegame.BaseApp;
+import com.lanlalin.indiegame.entity.MailInfo;
 import com.lanlalin.indiegame.view.activity.dress.DressActivity;
+
+import java.util.List;
 
 /**
  * Opens and closes the app's screens.
@@ -28,20 +32,29 @@ public class ActivityCloser {
         BaseApp.getInstance().finishAllActivities();
     }
 
-    /** The mailbox: how much mail is unread; reading marks it read and clears the red point. */
+    /** The mailbox: the user's mails (title, date, content); reading marks them read and clears the red point. */
     public static void openInbox(Activity activity) {
-        HttpHelper.get("/mail/status", null, JsonObject.class, new Listener() {
+        HttpHelper.get("/mail/list", null, new TypeToken<List<MailInfo>>() {}.getType(), new Listener<List<MailInfo>>() {
             @Override
-            public void onSuccess(JsonObject data) {
-                new AlertDialog.Builder(activity).setTitle(R.string.home_inbox)
-                        .setMessage(activity.getString(R.string.inbox_unread, data.get("unread").getAsInt()))
-                        .setPositiveButton(R.string.inbox_read, (d, w) -> HttpHelper.post("/mail/read", null, JsonObject.class, new Listener() {
+            public void onSuccess(List<MailInfo> mails) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(R.string.home_inbox)
+                        .setNegativeButton(R.string.home_close, null);
+                if (mails.isEmpty()) {
+                    builder.setMessage(R.string.inbox_empty).show();
+                    return;
+                }
+                String[] items = new String[mails.size()];
+                for (int i = 0; i < items.length; i++) {
+                    items[i] = activity.getString(R.string.inbox_item, mails.get(i).getTitle(), mails.get(i).getDataText(), mails.get(i).getContent());
+                }
+                builder.setItems(items, null)
+                        .setPositiveButton(R.string.inbox_read, (d, w) -> HttpHelper.post("/mail/read", null, JsonObject.class, new Listener<JsonObject>() {
                             @Override
                             public void onSuccess(JsonObject read) {
                                 Messenger.getDefault().send(false, "token.is.has.new.email");
                             }
                         }))
-                        .setNegativeButton(R.string.home_close, null).show();
+                        .show();
             }
         });
     }
@@ -53,7 +66,7 @@ public class ActivityCloser {
         activity.overridePendingTransition(0, 0);
     }
 
-    private abstract static class Listener implements OnResponseListener<JsonObject> {
+    private abstract static class Listener<T> implements OnResponseListener<T> {
         @Override
         public void onError(int code, String message) {
         }

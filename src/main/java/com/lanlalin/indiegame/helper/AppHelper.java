@@ -3,7 +3,6 @@ package com.lanlalin.indiegame.helper;
 import com.jailbreak.app.R;
 import com.lanlalin.common.base.app.BaseApplication;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +12,7 @@ import android.content.pm.PackageManager;
 import com.lanlalin.center.entity.AccountCenter;
 import com.lanlalin.common.utils.SharedUtils;
 import com.lanlalin.indiegame.interfaces.ResultCallback;
+import com.lanlalin.login.platform.StoreUrlProvider;
 
 /**
  * App-wide helpers: entry mode, login mode, store and web links.
@@ -30,13 +30,9 @@ public class AppHelper {
         return config == null ? 0 : config.getEntryMode();
     }
 
-    /** Opens this app's page in the store, or on the web when no store app is there. */
+    /** Opens this app's store page (StoreUrlProvider's), in the store app when there is one, else on the web. */
     public static void openAppStore(Activity activity) {
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
-        } catch (ActivityNotFoundException e) {
-            openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-        }
+        openUrl(activity, StoreUrlProvider.Companion.resolveStoreUrl(null));
     }
 
     public static void openUrl(Context context, String url) {

@@ -191,7 +191,7 @@ public class CheckUpdateTest {
         version(4123, 0, null, "");
         openPage();
         click(waitForAlert(R.string.check_update), AlertDialog.BUTTON_POSITIVE);
-        assertTrue(lastStarted().getData().toString().startsWith("market://details?id=com.jailbreak.app"));
+        assertEquals("https://play.google.com/store/apps/details?id=com.jailbreak.app", lastStarted().getData().toString());
 
         // forced, in-app package: the force dialog downloads the APK and asks to install it
         version(4123, 4123, 2, "/files/jailbreak-4123.apk");

@@ -7,11 +7,13 @@ import com.jailbreak.stub.AdsNetwork;
 import com.lanlalin.center.router.moduleInfo.game.GameBroadcastType;
 import com.lanlalin.adsoversea.utils.AdsTimeUtils;
 import com.lanlalin.center.entity.AccountCenter;
+import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.messager.manager.BroadcastManager;
 
 /**
  * The app's door to the ads network: the screens hand it their lifecycle. A reward video that
- * completes goes out on the bus as BROADCAST_ADS_REWARD with its "ads.position".
+ * completes goes out on the bus as BROADCAST_ADS_REWARD with its "ads.position"; a change in
+ * whether a reward video is loaded goes out on the Messenger as "UnityAdsReady".
  */
 public class AdsManager {
 
@@ -44,6 +46,10 @@ public class AdsManager {
     }
 
     private static final AdsInfo ADS_INFO = new AdsInfo();
+
+    static {
+        AdsNetwork.setAvailabilityListener(available -> Messenger.getDefault().sendNoMsg("UnityAdsReady"));
+    }
 
     public static void onResume(Activity activity) {
         AdsNetwork.onResume(activity);
