@@ -36,10 +36,10 @@ public class DressRoutes {
         item(103, 9, 1, "Jeans", "clothes_pants.2", 2, 200);
         item(104, 10, 1, "Sneakers", "custom_shoes.2", 1, 20);
         item(201, 2, 2, "Short hair", "custom_hair.2", 2, 150);
-        item(301, 4, 3, "Smile", "custom_face.2", 1, 10);
-        item(401, 11, 4, "Cap", "custom_hat.1", 2, 120);
-        item(402, 12, 4, "Sunglasses", "custom_glasses.1", 1, 15);
-        item(403, 13, 4, "Scarf", "custom_scarf.1", 2, 80);
+        item(301, 4, 4, "Smile", "custom_face.2", 1, 10);
+        item(401, 11, 3, "Cap", "custom_hat.1", 2, 120);
+        item(402, 12, 3, "Sunglasses", "custom_glasses.1", 1, 15);
+        item(403, 13, 3, "Scarf", "custom_scarf.1", 2, 80);
         item(501, 14, 5, "Wings", "custom_wing.1", 1, 50);
         item(502, 15, 5, "Crown", "custom_crown.1", 1, 60);
         item(601, 5, 6, "Wave", "animation_action.1", 2, 100);

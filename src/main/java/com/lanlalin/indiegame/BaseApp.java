@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.lanlalin.center.router.manager.BillingManager;
+import com.lanlalin.center.router.moduleInfo.game.EngineEnv;
 import com.lanlalin.common.base.app.BaseApplication;
 import com.lanlalin.greendao.db.DbGate;
 
@@ -29,6 +30,7 @@ public class BaseApp extends BaseApplication {
         instance = this;
         DbGate.getInstance().init(this);
         BillingManager.init();
+        EngineEnv.init();
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -310,7 +310,7 @@ public class CheckUpdateTest {
     @Test
     public void aFailedCopyKeepsThePageFromGoingOn() throws Exception {
         File root = new File(activity.getFilesDir().getParentFile(), "app_resources");
-        assertTrue(root.createNewFile()); // the engine's resource folder can't be made
+        assertTrue(root.delete() && root.createNewFile()); // the engine's resource folder can't be made
         openPage();
         waitForAlert(R.string.memory_not_enough);
         waitFor(() -> vm.isDownloadFinished.get() && vm.isEngineFinished.get());

@@ -1,7 +1,6 @@
 package com.lanlalin.indiegame.dress;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,8 +89,6 @@ public class DressDownloaderTest {
 
     @Test
     public void newerPackIsDownloadedCheckedUnzippedMovedAndStored() throws Exception {
-        new File(EngineEnv.v1().getResRootPath()).mkdirs();
-        new File(EngineEnv.v2().getResRootPath()).mkdirs();
         int loads = DressManager.getActor().loads;
         DressDownloader.getInstance().setContext(context).checkAndUpdate(1);
         await(() -> SharedUtils.getLong(context, KEY) == 3);
@@ -118,7 +115,7 @@ public class DressDownloaderTest {
 
         events.clear();
         stub.dress.packName = "dress_pack.zip";
-        assertFalse("no engine root to copy into", new File(EngineEnv.v1().getResRootPath()).exists());
+        assertTrue("no engine root to copy into", new File(EngineEnv.v1().getResRootPath()).delete());
         DressDownloader.getInstance().checkDressResources(1, record);
         await(() -> events.contains("complete 0"));
         assertEquals("failed copy", Arrays.asList("success", "error", "complete 0"), events);

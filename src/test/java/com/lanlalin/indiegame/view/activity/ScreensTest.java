@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,18 +29,23 @@ import com.lanlalin.center.entity.AccountCenter;
 import com.lanlalin.center.router.manager.DressManager;
 import com.lanlalin.center.router.moduleInfo.pay.RechargeBroadcastType;
 import com.lanlalin.common.messenger.Messenger;
+import com.lanlalin.decorate.manager.DecorateDataManager;
 import com.lanlalin.decorate.manager.DecorateManager;
+import com.lanlalin.home.HomeTestBase;
 import com.lanlalin.indiegame.dressdetail.DressBinding;
 import com.lanlalin.indiegame.dressdetail.DressDetailBaseBinding;
+import com.lanlalin.indiegame.dressdetail.FragmentMainBinding;
 import com.lanlalin.indiegame.entity.ShopDecorationInfo;
 import com.lanlalin.indiegame.helper.ActivityCloser;
 import com.lanlalin.indiegame.module.fragment.dress.ShopFraViewModel;
+import com.lanlalin.indiegame.ui.fragment.dress.DressFraViewModel;
 import com.lanlalin.indiegame.ui.page.Pages;
 import com.lanlalin.indiegame.ui.page.recharge.BcubeFragment;
 import com.lanlalin.indiegame.view.activity.base.TemplateLandActivity;
 import com.lanlalin.indiegame.view.activity.dress.DressActivity;
 import com.lanlalin.indiegame.view.activity.shop.ShopActivity;
 import com.lanlalin.indiegame.view.fragment.main.MainModel;
+import com.lanlalin.indiegame.view.fragment.main.MainViewModel;
 import com.lanlalin.indiegame.web.ShopApi;
 import com.lanlalin.messager.manager.BroadcastManager;
 
@@ -217,6 +223,24 @@ public class ScreensTest {
         await(() -> AccountCenter.newInstance().diamonds.get() == 77L);
     }
 
+    @Test
+    public void theSavedDressReachesHomeAndTheDressScreen() throws Exception {
+        Pages.user.decorations.addAll(Arrays.asList(102L, 103L));
+        Pages.user.dressing.put(8L, 102L);
+        Pages.user.dressing.put(9L, 103L);
+        HomeTestBase.Host host = Robolectric.buildActivity(HomeTestBase.Host.class).setup().get();
+        MainViewModel home = new MainViewModel(host, new FragmentMainBinding(null, LayoutInflater.from(host).inflate(R.layout.fragment_main, null, false)));
+        home.onResume();
+        await(() -> DressManager.getActor().clothes.containsAll(Arrays.asList("clothes_tops.3", "clothes_pants.2")));
+        home.onDestroy();
+        DressActivity a = open(DressActivity.class, ActivityCloser::openAvatar);
+        ((DressBinding) binding(a)).dressRadioGroup.check(R.id.rbDress1);
+        idle();
+        DressFraViewModel page = Pages.viewModel(page(a));
+        await(() -> page.items.size() == 2 && page.items.get(0).isAdd() && page.items.get(1).isAdd());
+        DecorateDataManager.getInstance().setUserDress(null, null);
+    }
+
     /** Opens the shop and waits for the clothes page's list. */
     private ShopFraViewModel clothesPage(ShopActivity a) throws Exception {
         ShopFraViewModel page = Pages.viewModel(page(a));
@@ -252,6 +276,8 @@ public class ScreensTest {
         idle();
         assertEquals(3, page(a).requireArguments().getInt("dress.type"));
         assertEquals(View.GONE, b.selectedTypeLayout.getVisibility());
+        ShopFraViewModel decorations = Pages.viewModel(page(a));
+        await(() -> decorations.items.size() == 3);  // cap, sunglasses, scarf
         b.rbDress1.performClick();
         idle();
         assertTrue(clothesPage(a).items.get(1).isAdd());  // the cart's piece stays chosen on a new page
@@ -295,6 +321,16 @@ public class ScreensTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "Not enough diamonds".equals(ShadowToast.getTextOfLatestToast()) && !b.buyButton.isEnabled());
         assertTrue(Pages.user.decorations.isEmpty());
+        await(() -> page.items.size() == 4 && !page.items.get(3).isAdd());  // no marks left on the list
+        b.rbDress2.performClick();
+        idle();
+        b.rbDress1.performClick();
+        idle();
+        ShopFraViewModel again = clothesPage(a);
+        assertFalse(again.items.get(3).isAdd());
+        again.onItemClick(again.items.get(3));
+        idle();
+        assertTrue(b.buyButton.isEnabled());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.lanlalin.center.router.moduleInfo.game;
 
 import com.lanlalin.center.download.entity.ProgressInfo;
 
+import java.io.File;
+
 /**
  * The engines a game can run on, picked by its flags: isNewEngine 0 is the old engine (v1), any
  * other value the new one (v2), whose UGC games have their own resources.
@@ -34,6 +36,12 @@ public final class EngineEnv {
 
     public static AbstractEngineEnv v2() {
         return V2;
+    }
+
+    /** Sets up both engines' resource roots, which the engine's copy and the dress pack go into. */
+    public static void init() {
+        new File(V1.getResRootPath()).mkdirs();
+        new File(V2.getResRootPath()).mkdirs();
     }
 
     public static boolean isOldEngine(int isNewEngine) {

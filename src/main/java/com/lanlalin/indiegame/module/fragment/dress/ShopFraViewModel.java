@@ -21,7 +21,8 @@ import java.util.Set;
 /**
  * A shop page: the decorations of one menu type. Tapping one tries it on (one per type) and puts
  * it in the cart, tapping it again takes it off and out ("token.decoration.detail.change" to the
- * shop). The page loads again on "token.refresh.shop.list" (after a purchase).
+ * shop). The page loads again on "token.refresh.shop.list" (after a purchase, which empties the
+ * cart, so nothing stays marked).
  */
 public class ShopFraViewModel extends ViewModel {
 
@@ -34,7 +35,10 @@ public class ShopFraViewModel extends ViewModel {
         this.context = context;
         this.menuType = menuType;
         if (selectedNames != null) selected.addAll(selectedNames);
-        Messenger.getDefault().register(this, "token.refresh.shop.list", RefreshMsg.class, msg -> load());
+        Messenger.getDefault().register(this, "token.refresh.shop.list", RefreshMsg.class, msg -> {
+            selected.clear();
+            load();
+        });
         load();
     }
 

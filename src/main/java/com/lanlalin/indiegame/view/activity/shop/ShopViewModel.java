@@ -265,12 +265,14 @@ public class ShopViewModel extends ViewModel {
             public void onError(int code, String message) {
                 HttpErrorHandler.onError(activity, code);
                 cartItems.clear();
+                dressNames.clear();
                 Messenger.getDefault().send(RefreshMsg.create(), "token.refresh.shop.list");
             }
 
             @Override
             public void onServerError(int code) {
                 cartItems.clear();
+                dressNames.clear();
                 Messenger.getDefault().send(RefreshMsg.create(), "token.refresh.shop.list");
                 String msg = HttpUtils.getHttpErrorMsg(activity, code);
                 AppToastUtils.showShortNegativeTipToast(activity, msg);
@@ -279,6 +281,7 @@ public class ShopViewModel extends ViewModel {
             @Override
             public void onSuccess(Object lists) {
                 cartItems.clear();
+                dressNames.clear();
                 // Only success also tells the main screen to reload the user's dress.
                 BroadcastManager.broadcast("main.receiver.refresh.user.dress");
                 Messenger.getDefault().send(RefreshMsg.create(), "token.refresh.shop.list");

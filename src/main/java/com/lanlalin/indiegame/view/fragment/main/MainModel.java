@@ -36,15 +36,20 @@ import com.lanlalin.common.utils.HttpUtils;
 import com.lanlalin.common.utils.RxPermissions2;
 import com.lanlalin.common.utils.SandboxLogUtils;
 import com.lanlalin.common.utils.SharedUtils;
+import com.lanlalin.decorate.manager.DecorateHelper;
+import com.lanlalin.decorate.manager.DecorateManager;
 import com.lanlalin.googlepay.billing.PayApi;
 import com.lanlalin.greendao.entity.Game;
 import com.lanlalin.greendao.entity.GameWarmUpResponse;
+import com.lanlalin.greendao.entity.dress.SingleDressInfo;
 import com.lanlalin.indiegame.BuildFlags;
 import com.lanlalin.indiegame.helper.ActionManager;
 import com.lanlalin.indiegame.entity.AdsTurntableInfo;
 import com.lanlalin.indiegame.entity.GameRemainTime;
+import com.lanlalin.indiegame.entity.ShopDecorationInfo;
 import com.lanlalin.indiegame.interfaces.ResultCallback;
 import com.lanlalin.indiegame.web.GameWebApi;
+import com.lanlalin.indiegame.web.ShopApi;
 import com.lanlalin.indiegame.web.handler.GameErrorHandler;
 import com.lanlalin.indiegame.web.handler.HttpErrorHandler;
 import com.lanlalin.indiegame.web.handler.PayErrorHandler;
@@ -588,10 +593,38 @@ public class MainModel {
         IGEventReportManager.Companion.saveClickEnterGame(System.currentTimeMillis());
     }
 
-    /** After a sign-in: the new user's balance, and a fresh turntable on the next showing. */
+    /** After a sign-in: the new user's balance and dress, and a fresh turntable on the next showing. */
     public void refreshAfterLogin(Activity activity) {
         turntableInfos = null;
         updateMoney(activity);
+        loadUserDress(activity);
+    }
+
+    /**
+     * The user's saved dress from the server (ShopApi keeps it in DecorateDataManager): the dress
+     * session starts again from it, and the actor puts it on.
+     */
+    public void loadUserDress(Context context) {
+        ShopApi.getUserDress(context, new OnResponseListener<List<ShopDecorationInfo>>() {
+            @Override
+            public void onSuccess(List<ShopDecorationInfo> result) {
+                DecorateManager.release();
+                DecorateHelper.applySuit(DecorateManager.getInstance().getSuit());
+                for (SingleDressInfo dress : DecorateManager.getInstance().usingDressMap.values()) {
+                    DecorateHelper.applyDress(dress);
+                }
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                HttpErrorHandler.onError(context, code);
+            }
+
+            @Override
+            public void onServerError(int responseCode) {
+                AppToastUtils.showShortNegativeTipToast(context, HttpUtils.getHttpErrorMsg(context, responseCode));
+            }
+        });
     }
 
     /** The task button: the play-time task (watch a video for more time). */

@@ -213,6 +213,7 @@ public class MainViewModel extends ViewModel {
         // Every receiver is keyed by MainViewModel.class rather than by instance; onDestroy
         // removes them by getClass(), which is the same key for this class.
         BroadcastManager.subscribe(MainViewModel.class, "receiver.money", () -> repository.updateMoney(activity));
+        BroadcastManager.subscribe(MainViewModel.class, "main.receiver.refresh.user.dress", () -> repository.loadUserDress(activity));
         BroadcastManager.subscribe(MainViewModel.class, GameBroadcastType.ENTER_RECHARGE_PAGE_GAME, () -> ReportDataAdapter.onEvent(activity, "enter_recharge_page_game"));
         BroadcastManager.subscribe(MainViewModel.class, GameBroadcastType.BROADCAST_GAME_SHOW_AD_SUCCESS, () -> {
             // At most one reward per user per calendar day. The key is the user id followed by
@@ -399,12 +400,13 @@ public class MainViewModel extends ViewModel {
     public void loadUserInfo() {
         String nick = AccountCenter.newInstance().nickName.get();
         // A null nickname or the visitor label counts as not logged in and asks for login; only a
-        // real user gets the mail check and money refresh here.
+        // real user gets the mail check, money refresh and saved dress here.
         if (nick == null || nick.equals(activity.getString(R.string.more_fragment_visitor))) {
             ActionManager.getInstance().showVisitorLogin(activity);
         } else {
             inboxManager.checkNewEmail(activity);
             repository.updateMoney(activity);
+            repository.loadUserDress(activity);
         }
         GameInfoManager.getInstance().loadMailStatus(activity, hasMail);
         GameInfoManager.getInstance().loadUserInfo(activity, userInfo);
