@@ -25,7 +25,8 @@ import java.util.zip.ZipFile;
 /**
  * The unzip node of a chain: unzips each fromDir/zipName into baseDir + resultDir on a background
  * thread. With checkMd5 on, a zip that carries a checksums.md5 ("md5*path" lines) has each listed
- * file checked after unzipping. The listener hears progress, success and error on the main thread.
+ * file checked after unzipping, and a file that fails its check is deleted. The listener hears
+ * progress, success and error on the main thread.
  */
 public class UnzipTask extends TaskChain {
 
@@ -82,11 +83,14 @@ public class UnzipTask extends TaskChain {
         String dir = outDir.getPath() + "/";
         Map<String, String> sums = FileChecker.readPrivilegeMap(null, outDir.getPath(), CHECKSUMS);
         MessageDigest digest = MessageDigest.getInstance("MD5");
+        String failed = null;
         for (Map.Entry<String, String> sum : sums.entrySet()) {
             if (!FileChecker.checkUnzipMd5(sum.getValue(), dir, sum.getKey(), digest)) {
-                throw new IOException("md5 check failed: " + sum.getKey());
+                new File(dir, sum.getKey()).delete();
+                failed = sum.getKey();
             }
         }
+        if (failed != null) throw new IOException("md5 check failed: " + failed);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.lanlalin.greendao.entity.Game;
 import com.lanlalin.greendao.executor.DbHandler;
 import com.lanlalin.greendao.executor.DbTask;
 
-/** Reads games from the local database on the DB thread. */
+/** Reads and stores games in the local database on the DB thread. */
 public class GameDbHelper {
 
     private static final GameDbHelper INSTANCE = new GameDbHelper();
@@ -38,5 +38,11 @@ public class GameDbHelper {
                 new Handler(Looper.getMainLooper()).post(() -> listener.onError(-1, e.getMessage()));
             }
         }, gate::isReady);
+    }
+
+    /** Stores the game, replacing the row of its id, on the DB thread. */
+    public void saveGame(Game game) {
+        DbGate gate = DbGate.getInstance();
+        DbHandler.getInstance().postRunnable(() -> gate.getDaoSession().getGameDao().insertOrReplace(game), gate::isReady);
     }
 }

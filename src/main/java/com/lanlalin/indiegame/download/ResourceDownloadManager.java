@@ -27,6 +27,7 @@ import com.lanlalin.file.entity.Progress;
 import com.lanlalin.file.entity.UnzipInfo;
 import com.lanlalin.file.entity.VerifyInfo;
 import com.lanlalin.file.listener.ProgressListener;
+import com.lanlalin.file.listener.StateListener;
 import com.lanlalin.greendao.callback.OnDaoResponseListener;
 import com.lanlalin.greendao.entity.Game;
 import com.lanlalin.greendao.helper.GameDbHelper;
@@ -42,7 +43,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Checks the resources of one fixed game id and asks the server for updates. It then downloads,
  * verifies and unzips them through DownloadClient. Every download completion callback blocks on
- * readyLatch until the "token.copy.complete" message arrives.
+ * readyLatch until the "token.copy.complete" message arrives. A failed merge shows the retry dialog.
  */
 public class ResourceDownloadManager {
     private Context context;
@@ -273,6 +274,23 @@ public class ResourceDownloadManager {
                 .setCommonResVersion(String.valueOf(commonResVersion))
                 .setGameResVersion(String.valueOf(gameResVersion));
 
+        // Hears the end of both merges: a failed one shows the retry dialog, once for the round.
+        StateListener mergeEnd = new StateListener() {
+            private boolean failed;
+
+            @Override
+            public void success() {
+            }
+
+            @Override
+            public void error(Throwable throwable) {
+                if (!failed) {
+                    failed = true;
+                    onUpdateFailed();
+                }
+            }
+        };
+
         // Both branches submit the same download and verify builders twice, each time with a fresh
         // unzip builder and listener. They differ only in the mode value of the second call, 2 or
         // 3.
@@ -282,6 +300,7 @@ public class ResourceDownloadManager {
             UnzipBuilder unzipTask = new UnzipBuilder();
             unzipTask.setUnzipInfos(unzipInfos);
             unzipTask.setMode(1);
+            unzipTask.setStateListener(mergeEnd);
             downloadTask.setListener(new ProgressListener() {
                 @Override
                 public void onComplete(Progress progress) {
@@ -306,6 +325,7 @@ public class ResourceDownloadManager {
             UnzipBuilder unzipTask1 = new UnzipBuilder();
             unzipTask1.setUnzipInfos(unzipInfos);
             unzipTask1.setMode(1);
+            unzipTask1.setStateListener(mergeEnd);
             downloadTask.setListener(new ProgressListener() {
                 @Override
                 public void onComplete(Progress progress) {
@@ -327,6 +347,7 @@ public class ResourceDownloadManager {
             UnzipBuilder unzipTask = new UnzipBuilder();
             unzipTask.setUnzipInfos(unzipInfos);
             unzipTask.setMode(1);
+            unzipTask.setStateListener(mergeEnd);
             downloadTask.setListener(new ProgressListener() {
                 @Override
                 public void onComplete(Progress progress) {
@@ -349,6 +370,7 @@ public class ResourceDownloadManager {
             UnzipBuilder unzipTask1 = new UnzipBuilder();
             unzipTask1.setUnzipInfos(unzipInfos);
             unzipTask1.setMode(1);
+            unzipTask1.setStateListener(mergeEnd);
             downloadTask.setListener(new ProgressListener() {
                 @Override
                 public void onComplete(Progress progress) {

@@ -36,6 +36,7 @@ import com.jailbreak.stub.AnalyticsStub;
 import com.jailbreak.stub.FileRoutes;
 import com.jailbreak.stub.StubServer;
 import com.lanlalin.blocky.service.GameService;
+import com.lanlalin.center.download.entity.DownloadInfoCenter;
 import com.lanlalin.center.entity.AppInfoCenter;
 import com.lanlalin.center.entity.ResCheckEntity;
 import com.lanlalin.center.router.moduleInfo.game.EngineEnv;
@@ -64,6 +65,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +115,7 @@ public class CheckUpdateTest {
         AppInfoCenter.newInstance().setLatestVersion(null);
         AppInfoCenter.newInstance().setAppConfig(null);
         EngineEnv.getDownloadCommonInfo(0, 0).getIsFinish().set(false);
+        DownloadInfoCenter.getInstance().getGameProgressInfoMap().clear(); // a launch starts with no game part
         ResCopier.usableSpace = null;
         activity = Robolectric.buildActivity(Host.class).setup().get();
         NavHostFragment host = new NavHostFragment();
@@ -257,6 +260,35 @@ public class CheckUpdateTest {
         binding.executePendingBindings();
         assertEquals(activity.getString(R.string.version_name, "1.8.1.2"), binding.tvVersion.getText().toString());
         assertEquals(100, binding.pbDownload.getProgress());
+
+        // the next launch finds the downloaded versions recorded: nothing is downloaded, home opens
+        File engine = new File(data, "app_resources/Media/engine.cfg"), map = new File(data, "app_resources/game/maps/arena.map");
+        assertTrue(engine.delete() && map.delete());
+        nav.popBackStack();
+        EngineEnv.getDownloadCommonInfo(0, 0).getIsFinish().set(false);
+        openPage();
+        waitFor(this::atMain);
+        assertFalse(engine.exists() || map.exists());
+    }
+
+    @Test
+    public void aFailedDownloadShowsTheRetryDialogAndRetrySucceeds() throws Exception {
+        server.gameRes.games.get("g1014").resVersion = 3;
+        byte[] good = FileRoutes.file("g1014.zip");
+        FileRoutes.put("g1014.zip", FileRoutes.zip(Map.of("checksums.md5", "00000000000000000000000000000000*main.lua".getBytes(), "main.lua", "bad".getBytes())));
+        try {
+            openPage();
+            AlertDialog retry = waitForAlert(R.string.warm_tip);
+            File data = activity.getFilesDir().getParentFile();
+            assertFalse(new File(activity.getCacheDir(), "download/g1014.zip").exists() || new File(data, "app_resources/game/main.lua").exists());
+            assertFalse(atMain());
+            FileRoutes.put("g1014.zip", good);
+            click(retry, AlertDialog.BUTTON_POSITIVE);
+            waitFor(this::atMain);
+            assertTrue(new File(data, "app_resources/game/main.lua").isFile());
+        } finally {
+            FileRoutes.put("g1014.zip", good);
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.lanlalin.center.R;
 import com.lanlalin.center.download.entity.DownloadInfoCenter;
 import com.lanlalin.center.download.entity.GameProgressInfo;
+import com.lanlalin.center.download.entity.GameReqParam;
 import com.lanlalin.center.download.entity.MapProgressInfo;
 import com.lanlalin.center.download.entity.MergeBuilder;
 import com.lanlalin.center.download.entity.ProgressInfo;
@@ -27,7 +28,10 @@ import com.lanlalin.file.task.DownloadTask;
 import com.lanlalin.file.task.FetchTask;
 import com.lanlalin.file.task.UnzipTask;
 import com.lanlalin.greendao.entity.Game;
+import com.lanlalin.greendao.entity.LatestResVersions;
+import com.lanlalin.greendao.helper.GameDbHelper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,7 +47,9 @@ import java.util.function.IntFunction;
  * to type 4. The part's ProgressInfo in DownloadInfoCenter / EngineEnv and every game total are
  * kept up to date on the main thread. The download listener hears its calls on the download
  * thread; the unzip builder's StateListener hears the end of the merge (success or the error of
- * any step) on the main thread.
+ * any step) on the main thread. Once a game (2, 3) or engine-common (4) merge has unzipped, the
+ * versions its GameReqParam announced are recorded (the Game row, EngineEnv) for the next check;
+ * a failed merge deletes the files it downloaded.
  */
 public class DownloadClient {
 
@@ -81,6 +87,8 @@ public class DownloadClient {
         private final int isUgc;
         private final String gameId;
         private final ProgressInfo part;
+        private final GameReqParam reqParam;
+        private DownloadInfo[] downloads = new DownloadInfo[0];
         private final List<TaskChain> chain = new ArrayList<>();
         private final long startTime = System.currentTimeMillis();
         private ProgressListener listener = progress -> { };
@@ -91,13 +99,14 @@ public class DownloadClient {
             this.type = type;
             this.isNewEngine = isNewEngine;
             this.isUgc = isUgc;
-            Game game = builder.getReqParam() == null ? null : builder.getReqParam().getGame();
+            reqParam = builder.getReqParam();
+            Game game = reqParam == null ? null : reqParam.getGame();
             gameId = game == null ? null : game.getGameId();
             part = part();
 
             if (builder.getDownloadBuilder() != null) {
                 if (builder.getDownloadBuilder().getListener() != null) listener = builder.getDownloadBuilder().getListener();
-                DownloadInfo[] downloads = pick(type, builder.getDownloadBuilder().getInfos(), DownloadInfo::getT, DownloadInfo[]::new);
+                downloads = pick(type, builder.getDownloadBuilder().getInfos(), DownloadInfo::getT, DownloadInfo[]::new);
                 for (DownloadInfo info : downloads) knownSize += Math.max(0, info.getSize());
                 if (downloads.length > 0) chain.add(new FetchTask(downloads, new Tracker()));
             }
@@ -125,6 +134,7 @@ public class DownloadClient {
                 if (unzips.length > 0) chain.add(new UnzipTask(unzips, unzipBuilder.getMode(), new StateListener() {
                     @Override
                     public void success() {
+                        record();
                         finish();
                     }
 
@@ -211,7 +221,20 @@ public class DownloadClient {
             });
         }
 
+        private void record() {
+            if (reqParam == null || reqParam.getGame() == null) return;
+            Game game = reqParam.getGame();
+            if (type == 4 && reqParam.getCommonResVersion() != null) {
+                EngineEnv.setEngineVersion(isNewEngine, Long.parseLong(reqParam.getCommonResVersion()));
+            } else if ((type == 2 || type == 3) && reqParam.getGameResVersion() != null) {
+                if (game.getLatestResVersions() == null) game.setLatestResVersions(new LatestResVersions());
+                game.getLatestResVersions().setGresVersion(Long.parseLong(reqParam.getGameResVersion()));
+                GameDbHelper.getInstance().saveGame(game);
+            }
+        }
+
         private void fail(Throwable throwable) {
+            for (DownloadInfo info : downloads) new File(info.getSavePath(), info.getSaveName()).delete();
             main.post(() -> {
                 if (part != null) {
                     part.getIsDownload().set(false);

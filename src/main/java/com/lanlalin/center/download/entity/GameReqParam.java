@@ -19,6 +19,14 @@ public class GameReqParam {
         return this;
     }
 
+    public String getCommonResVersion() {
+        return commonResVersion;
+    }
+
+    public String getGameResVersion() {
+        return gameResVersion;
+    }
+
     public GameReqParam setCommonResVersion(String commonResVersion) {
         this.commonResVersion = commonResVersion;
         return this;

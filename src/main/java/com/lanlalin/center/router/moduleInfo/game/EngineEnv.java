@@ -1,6 +1,8 @@
 package com.lanlalin.center.router.moduleInfo.game;
 
 import com.lanlalin.center.download.entity.ProgressInfo;
+import com.lanlalin.common.base.app.BaseApplication;
+import com.lanlalin.common.utils.SharedUtils;
 
 /**
  * The engines a game can run on, picked by its flags: isNewEngine 0 is the old engine (v1), any
@@ -19,7 +21,9 @@ public final class EngineEnv {
         return new AbstractEngineEnv(resDirName) {
             @Override
             public long getEngineVersion() {
-                return engineVersion;
+                // the engine-common version last downloaded, else the one the engine ships with
+                long saved = SharedUtils.getLong(BaseApplication.getContext(), resDirName + ".engine.version");
+                return saved > 0 ? saved : engineVersion;
             }
         };
     }
@@ -42,6 +46,12 @@ public final class EngineEnv {
 
     public static long getEngineVersion(int isNewEngine, int isUgc) {
         return of(isNewEngine, isUgc).getEngineVersion();
+    }
+
+    /** Records the engine-common version downloaded for the engine isNewEngine picks, as v1()/v2(). */
+    public static void setEngineVersion(int isNewEngine, long version) {
+        String resDirName = (isOldEngine(isNewEngine) ? V1 : V2).getResDirName();
+        SharedUtils.putLong(BaseApplication.getContext(), resDirName + ".engine.version", version);
     }
 
     /** Download progress of the engine's common resources. */
