@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
@@ -18,8 +19,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.jailbreak.app.R;
 import com.jailbreak.stub.AnalyticsStub;
@@ -95,10 +96,15 @@ public class StartPageTest {
                 return name.endsWith("CheckUpdateFragment") ? new Fragment() : super.instantiate(loader, name);
             }
         });
+        // The start page's binding is taken when its view is made: a signed-in launch may have moved on by the next idle.
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                if (DataBindingUtil.getBinding(v) instanceof FragmentStartBinding) binding = DataBindingUtil.getBinding(v);
+            }
+        }, true);
         controller.setup();
         idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        binding = DataBindingUtil.getBinding(host.getChildFragmentManager().getFragments().get(0).getView());
     }
 
     private static void idle() {
