@@ -12,6 +12,7 @@ import com.jailbreak.stub.Accounts;
 import com.jailbreak.stub.PlayBilling;
 import com.jailbreak.stub.StubServer;
 import com.lanlalin.center.entity.AccountCenter;
+import com.lanlalin.center.router.manager.BillingManager;
 import com.lanlalin.center.router.moduleInfo.pay.RechargeBroadcastType;
 import com.lanlalin.common.base.app.BaseApplication;
 import com.lanlalin.common.config.ServerConfig;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -153,5 +155,20 @@ public class PurchaseTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         await(() -> events.contains("success:com.jailbreak.app.diamond.100"));
         assertEquals(100, user.diamonds);
+    }
+
+    @Test
+    public void purchaseWhoseCreditFailedIsCreditedAtTheNextConnection() throws Exception {
+        int port = Integer.parseInt(server.baseUrl().replaceAll(".*:", ""));
+        server.stop();
+        PlayBilling.deliver(purchase("GPA.10", "com.jailbreak.app.diamond.100", "t10"));
+        await(() -> !ShadowLog.getLogsForTag("recharge").isEmpty());
+        server = StubServer.start(port);
+        user = server.accounts.create("player", "secret");
+        AccountCenter.newInstance().userId.set(user.userId);
+        BillingManager.init();
+        await(() -> PlayBilling.consumed.contains("t10"));
+        assertEquals(100, user.diamonds);
+        assertEquals(Long.valueOf(100), AccountCenter.newInstance().diamonds.get());
     }
 }

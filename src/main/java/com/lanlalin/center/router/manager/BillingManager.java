@@ -15,7 +15,8 @@ import com.lanlalin.oversea.billing.PurchaseHandler;
 
 /**
  * The app's door to Play Billing: purchase flows go out through the billing connection, and each
- * paid purchase it reports is handed to PurchaseHandler.
+ * paid purchase it reports is handed to PurchaseHandler. At connection, the purchases the store
+ * still holds unconsumed (a credit that failed before) are handed to the server consume.
  */
 public class BillingManager {
 
@@ -28,6 +29,13 @@ public class BillingManager {
             for (Purchase purchase : purchases) {
                 if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     PurchaseHandler.handlePayOrder(BaseApplication.getContext(), new PayOrder(purchase, 1));
+                }
+            }
+        });
+        PlayBilling.queryPurchases((result, purchases) -> {
+            for (Purchase purchase : purchases) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                    PurchaseHandler.handleServerConsume(BaseApplication.getContext(), purchase);
                 }
             }
         });
