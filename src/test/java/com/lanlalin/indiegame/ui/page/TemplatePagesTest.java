@@ -23,10 +23,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.jailbreak.app.R;
 import com.jailbreak.stub.Accounts;
 import com.jailbreak.stub.PlayBilling;
 import com.lanlalin.center.entity.AccountCenter;
+import com.lanlalin.center.router.manager.BillingManager;
 import com.lanlalin.googlepay.databinding.NewRechargeBinding;
 import com.lanlalin.googlepay.view.fragment.newrecharge.NewRechargeViewModel;
 import com.lanlalin.googlepay.view.fragment.newrecharge.RechargeItemViewModel;
@@ -116,6 +118,11 @@ public class TemplatePagesTest {
         Pages.idle();
         assertEquals(50, user.diamonds);
         assertEquals(Long.valueOf(50), AccountCenter.newInstance().diamonds.get());
+        BillingManager.init();
+        PlayBilling.deliver(new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"com.jailbreak.app.diamond.100\",\"purchaseState\":0,\"purchaseToken\":\"p1\"}", ""));
+        await(() -> AccountCenter.newInstance().diamonds.get() == 150);
+        binding.executePendingBindings();
+        assertEquals("Diamonds 150 · Gold cubes 3 · Golds 0", binding.titleText.getText().toString());
 
         binding.searchEdit.setText(String.valueOf(creator.userId));
         binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -3,6 +3,7 @@ package com.lanlalin.googlepay.view.fragment.newrecharge;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
 import com.lanlalin.center.entity.AccountCenter;
@@ -52,6 +53,12 @@ public class NewRechargeViewModel extends ViewModel {
     public final ReplyCommand clearSearchCommand = new ReplyCommand(this::clearSearch);
     public final ReplyCommand confirmCommand = new ReplyCommand(this::buySelected);
     public final ReplyCommand backCommand;
+    private final Observable.OnPropertyChangedCallback balanceChanged = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            showBalance();
+        }
+    };
 
     public NewRechargeViewModel(Activity activity) {
         this.activity = activity;
@@ -65,12 +72,24 @@ public class NewRechargeViewModel extends ViewModel {
         hint.set(activity.getString(R.string.pay_nickname_hint));
         title.set(activity.getString(R.string.pay_star_code_none));
         showBalance();
+        // A credited purchase sets the account's balance; the page shows it.
+        account.diamonds.addOnPropertyChangedCallback(balanceChanged);
+        account.gDiamonds.addOnPropertyChangedCallback(balanceChanged);
+        account.golds.addOnPropertyChangedCallback(balanceChanged);
     }
 
     /** The balance is read again each time the page shows (as after the store's purchase screen). */
     @Override
     public void onResume() {
         refreshBalance();
+    }
+
+    @Override
+    public void onDestroy() {
+        AccountCenter account = AccountCenter.newInstance();
+        account.diamonds.removeOnPropertyChangedCallback(balanceChanged);
+        account.gDiamonds.removeOnPropertyChangedCallback(balanceChanged);
+        account.golds.removeOnPropertyChangedCallback(balanceChanged);
     }
 
     private void showBalance() {
