@@ -17,6 +17,8 @@ public class AppRoutes {
     /** The download of com.jailbreak.app: status 0 normal, 1 link, 2 in-app APK; null for none. */
     public Integer downStatus = null;
     public String downUrl = "";
+    /** Whether the version check answers success with an empty body instead of the record. */
+    public boolean emptyRecord = false;
     public boolean showMoreGame = true;
     /** 0: the app opens its home page when ready; 1: it goes straight into the game. */
     public int entryMode = 0;
@@ -28,6 +30,7 @@ public class AppRoutes {
             if (gameId == null || gameId.isEmpty()) {
                 return StubServer.Reply.fail(1001, "gameId is required");
             }
+            if (emptyRecord) return StubServer.Reply.ok(null);
             Map<String, Object> version = new HashMap<>();
             version.put("newVersionCode", newVersionCode);
             version.put("smallerThanVersion", smallerThanVersion);

@@ -32,6 +32,8 @@ public class GameResRoutes {
     public final Map<String, GameEntry> games = new HashMap<>();
     /** Newest engine-common resource version per engine ("v1", "v2"); a client engine below it must update. */
     public final Map<String, Long> commonVersions = new HashMap<>();
+    /** Result types answered first, each offering engine_common.zip: types a client may not know, or null. */
+    public final List<String> otherTypes = new ArrayList<>();
 
     GameResRoutes() {
         games.put("g1014", new GameEntry(0, 0, 1, 3));
@@ -59,6 +61,7 @@ public class GameResRoutes {
             long engineVersion = Long.parseLong(request.param("engineVersion"));
             long gameResVersion = Long.parseLong(request.param("gameResVersion"));
             List<Map<String, Object>> results = new ArrayList<>();
+            for (String type : otherTypes) results.add(result(server, type, 1, true, "engine_common.zip"));
             results.add(result(server, "ENGINE_COMMON_" + request.param("engine").toUpperCase(), common, engineVersion < common, "engine_common.zip"));
             results.add(result(server, "GAME", entry.resVersion, gameResVersion < entry.resVersion, gameId + ".zip"));
             return StubServer.Reply.ok(results);

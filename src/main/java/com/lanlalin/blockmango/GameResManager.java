@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.io.FilesKt;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscriber;
@@ -53,8 +54,7 @@ public class GameResManager
     }
 
     private String getStringFromFile(String path) {
-        try {
-            FileInputStream inputStream = new FileInputStream(path);
+        try (FileInputStream inputStream = new FileInputStream(path)) {
             ByteArrayOutputStream result = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int length;
@@ -200,7 +200,7 @@ public class GameResManager
 
         if(!checkResExists)
         {
-            new File(unzipSavePath).delete();
+            FilesKt.deleteRecursively(new File(unzipSavePath));
             new File(downloadTempResPath).delete();
         }
 

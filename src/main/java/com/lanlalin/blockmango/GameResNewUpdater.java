@@ -112,7 +112,8 @@ public class GameResNewUpdater
                 {
                     //创建version文件
                     String versionFile = engineEnv.getMapTempRootPath() + "/" + downLoadGameName + "/" + "version";
-                    writeStringToFile(String.valueOf(currentVersion), versionFile);
+                    if (!writeStringToFile(String.valueOf(currentVersion), versionFile))
+                        status = ZipUtil.ZipStatus.FAILURE;
                 }
 
                 subscriber.onNext(status);
@@ -127,7 +128,7 @@ public class GameResNewUpdater
 
                     @Override
                     public void onError(Throwable e) {
-
+                        listener.onFailed();
                     }
 
                     @Override
@@ -149,12 +150,13 @@ public class GameResNewUpdater
                 });
     }
 
-    private void writeStringToFile(String info, String path)
+    private boolean writeStringToFile(String info, String path)
     {
-        try {
-            FileOutputStream outStream= new FileOutputStream(path, false);
+        try (FileOutputStream outStream= new FileOutputStream(path, false)) {
             outStream.write(info.getBytes());
+            return true;
         } catch (Exception e) {
+            return false;
         }
     }
 
@@ -217,9 +219,10 @@ public class GameResNewUpdater
             if (!ze.isDirectory()) {
                 byte[] buffer = new byte[8192];
                 int len;
-                InputStream is = zfile.getInputStream(ze);
-                while ((len = is.read(buffer, 0, buffer.length)) != -1) {
-                    zos.write(buffer, 0, len);
+                try (InputStream is = zfile.getInputStream(ze)) {
+                    while ((len = is.read(buffer, 0, buffer.length)) != -1) {
+                        zos.write(buffer, 0, len);
+                    }
                 }
             }
             zos.closeEntry();

@@ -125,6 +125,14 @@ public class GameResTest {
         Messenger.getDefault().unregister(context);
         update("m2", ServerConfig.getBaseUrl() + "/files/m2_v3.zip");
         assertEquals(List.of("failed"), events);
+
+        events.clear();
+        Messenger.getDefault().unregister(context);
+        File original = mapZip("m3", zip("a.txt", "old"));
+        assertTrue(new File(original.getParent(), "version").mkdir()); // the version file can't be written
+        FileRoutes.put("m3_v2.zip", zip("a.txt", "new"));
+        update("m3", ServerConfig.getBaseUrl() + "/files/m3_v2.zip");
+        assertEquals(List.of("failed"), events);
     }
 
     private Boolean check(String name) throws InterruptedException {
@@ -146,6 +154,7 @@ public class GameResTest {
         String sums = new String(FileRoutes.file("g1014/checksums.md5"), StandardCharsets.UTF_8);
         mapZip("g1015", zip("checksums.md5", sums, "main.lua", "changed", "maps/arena.map", "map:arena\nsize:64\n"));
         assertFalse(check("g1015"));
+        assertFalse(new File(env.getMapRootPath() + "g1015").exists());
     }
 
     @Test

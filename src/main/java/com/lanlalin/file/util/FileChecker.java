@@ -74,11 +74,8 @@ public class FileChecker {
      * already read are still returned.
      */
     public static Map<String, String> readPrivilegeMap(Context context, String path, String fileName) {
-        InputStream instream = null;
         Map<String, String> map = new HashMap<String, String>();
-        try {
-            instream = new FileInputStream(path + "/" + fileName);
-
+        try (InputStream instream = new FileInputStream(path + "/" + fileName)) {
             BufferedReader reader = new BufferedReader(new InputStreamReader(instream));
             String line = "";
             while ((line = reader.readLine()) != null) {
@@ -87,7 +84,6 @@ public class FileChecker {
                 String value = strs[0].replace(" ", "");
                 map.put(pkgKey, value);
             }
-            instream.close();
         } catch (Exception e) {
             Log.e("PrivilegeInfo", e.toString());
         }

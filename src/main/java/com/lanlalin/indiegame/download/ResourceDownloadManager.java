@@ -167,8 +167,8 @@ public class ResourceDownloadManager {
     }
 
     /**
-     * Adds one directory per update item whose result type is listed below; items under a null or
-     * unlisted type add nothing. startDownload reads this list by the same index as its items.
+     * Adds one directory per update item whose result type is listed below, and null for an item
+     * under a null or unlisted type. startDownload reads this list by the same index as its items.
      */
     public static List<String> getResourceDirs(Game game, List<AppEngineResourceUpdateResult> details) {
         List<String> resDirs = new ArrayList<>();
@@ -179,6 +179,7 @@ public class ResourceDownloadManager {
 
             for (AppEngineResourceUpdateItem item : detail.getUpdates()) {
                 if (detail.getResourceType() == null) {
+                    resDirs.add(null);
                     continue;
                 }
 
@@ -196,6 +197,7 @@ public class ResourceDownloadManager {
                         resDirs.add(EngineEnv.getGameResDir(game.getIsNewEngine(), game.getIsUgc()));
                         break;
                     default:
+                        resDirs.add(null);
                         break;
                 }
             }
@@ -232,6 +234,10 @@ public class ResourceDownloadManager {
             if (downloadList.get(i).getUrl() == null) {
                 Log.d("GameResDownloadManager", "downloadList.get(i).getUrl() == null");
                 break;
+            }
+            // An item without a directory is left out; its slots stay null.
+            if (resourceDirs.get(i) == null) {
+                continue;
             }
             AppEngineResourceUpdateItem item = downloadList.get(i);
             String url = item.getUrl();

@@ -213,8 +213,10 @@ public class CheckUpdateTest {
         assertEquals("com.jailbreak.app.fileProvider", install.getData().getAuthority());
         assertTrue(force.isShowing());
 
-        // no network: the retry dialog; retrying with the same version goes on to the resources and home
+        // no network: the retry dialog; retrying gets a success with an empty body and goes on to the
+        // resources and home
         version(4122, 0, null, "");
+        server.app.emptyRecord = true;
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -269,6 +271,20 @@ public class CheckUpdateTest {
         openPage();
         waitFor(this::atMain);
         assertFalse(engine.exists() || map.exists());
+    }
+
+    @Test
+    public void updatesOfAnUnknownOrMissingResourceTypeAreLeftOut() throws Exception {
+        server.gameRes.games.get("g1014").resVersion = 3;
+        server.gameRes.commonVersions.put("v1", 2L);
+        server.gameRes.otherTypes.add(null);
+        server.gameRes.otherTypes.add("ENGINE_COMMON_V9");
+        openPage();
+        waitFor(this::atMain);
+        File data = activity.getFilesDir().getParentFile();
+        assertTrue(new File(data, "app_resources/Media/engine.cfg").isFile());
+        assertTrue(new File(data, "app_resources/game/maps/arena.map").isFile());
+        assertFalse(new File(data, "app_resources/game/engine.cfg").exists());
     }
 
     @Test

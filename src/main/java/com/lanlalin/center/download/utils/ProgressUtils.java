@@ -119,15 +119,15 @@ public class ProgressUtils {
 
     /**
      * The order matters. updateDownloadIsError reads the isDownload flag written by
-     * updateDownloadIsDownload, so that step must run first. updateDownloadProgressValue runs
-     * before updateDownloadIsFinish, so the finish flag it passes to GamePicItemManager is the one
-     * left by the previous update, not the one computed in this pass.
+     * updateDownloadIsDownload, so that step must run first. updateDownloadIsFinish runs before
+     * updateDownloadProgressValue, so the finish flag it passes to GamePicItemManager is the one
+     * computed in this pass.
      */
     public static void updateDownloadGameProgressInfo(String gameId, GameProgressInfo gameProgressInfo) {
         updateDownloadIsDownload(gameId, gameProgressInfo);
+        updateDownloadIsFinish(gameId, gameProgressInfo);
         updateDownloadProgressValue(gameId, gameProgressInfo);
         updateDownloadProgressText(gameId, gameProgressInfo);
-        updateDownloadIsFinish(gameId, gameProgressInfo);
         updateDownloadIsError(gameId, gameProgressInfo);
     }
 
@@ -402,9 +402,8 @@ public class ProgressUtils {
         // A null gameId writes 0 and "0%".
         gameProgressInfo.getProgressValue().set(progressValue);
         gameProgressInfo.getProgressPercentStr().set(progressValue + "%");
-        // getIsFinish() is read here before updateDownloadIsFinish has run in the same pass, so
-        // the item receives the finish state from the previous update. When gameId is null this is
-        // still called, with the null id and a progress of 0.
+        // getIsFinish() holds the finish state updateDownloadIsFinish set in the same pass. When
+        // gameId is null this is still called, with the null id and a progress of 0.
         GamePicItemManager.setProgress(gameId, progressValue, gameProgressInfo.getIsFinish().get());
     }
 

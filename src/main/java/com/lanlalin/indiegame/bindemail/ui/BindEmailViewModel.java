@@ -178,4 +178,10 @@ public class BindEmailViewModel extends ViewModel {
         }, 1000, 1000);
     }
 
+    @Override
+    public void onDestroy() {
+        // The countdown ends with the screen.
+        Timer timer = countdownTimer;
+        if (timer != null) timer.cancel();
+    }
 }

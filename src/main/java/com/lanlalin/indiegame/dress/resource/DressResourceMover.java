@@ -56,19 +56,16 @@ public class DressResourceMover {
             }
         }
         file.createNewFile();
-        FileInputStream in = new FileInputStream(oldFile);
-        FileOutputStream out = new FileOutputStream(file);
-
-        // This is a 2 MiB (2097152-byte) buffer. Each write copies only the readByte bytes that
-        // the read returned.
-        byte[] buffer = new byte[2097152];
-        int readByte = 0;
-        while ((readByte = in.read(buffer)) != -1) {
-            out.write(buffer, 0, readByte);
+        try (FileInputStream in = new FileInputStream(oldFile);
+             FileOutputStream out = new FileOutputStream(file)) {
+            // This is a 2 MiB (2097152-byte) buffer. Each write copies only the readByte bytes that
+            // the read returned.
+            byte[] buffer = new byte[2097152];
+            int readByte = 0;
+            while ((readByte = in.read(buffer)) != -1) {
+                out.write(buffer, 0, readByte);
+            }
         }
-
-        in.close();
-        out.close();
     }
 
     private void copyFolder(String oldPath, String newPath, boolean overWriter) throws IOException {

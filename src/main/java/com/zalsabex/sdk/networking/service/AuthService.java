@@ -264,8 +264,8 @@ public class AuthService
     }
 
     /**
-     * Nothing is returned; whatever request() yields, including null, goes to callback.onResult.
-     * callback must not be null.
+     * Nothing is returned; whatever request() yields, including null, goes to callback.onResult,
+     * and so does null when the call fails. callback must not be null.
      */
     public static void loginWithPassword(final long uid,
                                          final String password,
@@ -296,6 +296,13 @@ public class AuthService
                     "");
                 callback.onResult(result);
 
+                return null;
+            }
+        }).continueWith(new bolts.Continuation<Void, Void>() {
+            @Override
+            public Void then(Task<Void> task) {
+                // Without a current session the call above throws; the caller still gets null.
+                if (task.isFaulted()) callback.onResult(null);
                 return null;
             }
         });

@@ -306,6 +306,7 @@ public class ScreensTest {
         assertEquals(30, Pages.user.diamonds);
         assertEquals(Arrays.asList("refresh dress"), events);
         assertFalse(b.buyButton.isEnabled());
+        assertEquals("0", ((TextView) b.emptyView.getChildAt(0)).getText().toString());
         assertEquals("30", b.diamondsText.getText().toString());
     }
 

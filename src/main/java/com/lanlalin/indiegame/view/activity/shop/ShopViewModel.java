@@ -266,6 +266,7 @@ public class ShopViewModel extends ViewModel {
                 HttpErrorHandler.onError(activity, code);
                 cartItems.clear();
                 dressNames.clear();
+                updateTotals();
                 Messenger.getDefault().send(RefreshMsg.create(), "token.refresh.shop.list");
             }
 
@@ -273,6 +274,7 @@ public class ShopViewModel extends ViewModel {
             public void onServerError(int code) {
                 cartItems.clear();
                 dressNames.clear();
+                updateTotals();
                 Messenger.getDefault().send(RefreshMsg.create(), "token.refresh.shop.list");
                 String msg = HttpUtils.getHttpErrorMsg(activity, code);
                 AppToastUtils.showShortNegativeTipToast(activity, msg);
@@ -282,6 +284,7 @@ public class ShopViewModel extends ViewModel {
             public void onSuccess(Object lists) {
                 cartItems.clear();
                 dressNames.clear();
+                updateTotals();
                 // Only success also tells the main screen to reload the user's dress.
                 BroadcastManager.broadcast("main.receiver.refresh.user.dress");
                 Messenger.getDefault().send(RefreshMsg.create(), "token.refresh.shop.list");

@@ -106,8 +106,8 @@ public class UpdateChecker {
     }
 
     private void handleDownloadStatus(ObservableField<String> statusText, LatestVersion latestVersion, Context context, OnViewClickListener checkRes2, OnViewClickListener checkRes, OnCancelViewClickListener loadAppVersionConfig) {
-        Map<String, DownInfo> map = latestVersion.getDownInfoMap();
-        DownInfo downInfo = map.get("com.jailbreak.app");
+        Map<String, DownInfo> map = latestVersion == null ? null : latestVersion.getDownInfoMap();
+        DownInfo downInfo = map == null ? null : map.get("com.jailbreak.app");
         if (downInfo != null) {
             switch (downInfo.getStatus()) {
                 case 0:

@@ -139,7 +139,7 @@ public class MainViewModel extends ViewModel {
     }
 
     private void showDiamondAd() {
-        if (repository!=null){
+        if (repository!=null && isAdLoaded.get()){
             AdsManager.getAdsInfo().setInGame(false);
             AdsManager.showRewardAds("ads.position.diamond");
             isAdLoaded.set(false);
