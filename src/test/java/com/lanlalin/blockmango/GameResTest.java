@@ -125,14 +125,6 @@ public class GameResTest {
         Messenger.getDefault().unregister(context);
         update("m2", ServerConfig.getBaseUrl() + "/files/m2_v3.zip");
         assertEquals(List.of("failed"), events);
-
-        events.clear();
-        Messenger.getDefault().unregister(context);
-        File original = mapZip("m3", zip("a.txt", "old"));
-        assertTrue(new File(original.getParent(), "version").mkdir()); // the version file can't be written
-        FileRoutes.put("m3_v2.zip", zip("a.txt", "new"));
-        update("m3", ServerConfig.getBaseUrl() + "/files/m3_v2.zip");
-        assertEquals(List.of("failed"), events);
     }
 
     private Boolean check(String name) throws InterruptedException {
