@@ -173,7 +173,7 @@ public class DecorateRulesTest {
         assertEquals("custom_eyebrow.1", DressResourceUtils.getDefaultResourceName(25));
         assertEquals("", DressResourceUtils.getDefaultResourceName(99));
 
-        int[] map = MenuItemSwitchMap.$SwitchMap$com$lanlalin$decorate$widget$DressMenuButton$MenuItem;
+        int[] map = MenuItemSwitchMap.MENU_ITEM_CASES;
         int[] expected = new int[DressMenuButton.MenuItem.values().length];
         for (DressMenuButton.MenuItem item : DressMenuButton.MenuItem.values()) expected[item.ordinal()] = item.ordinal() + 1;
         assertArrayEquals(expected, map);

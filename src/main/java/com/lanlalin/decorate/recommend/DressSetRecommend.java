@@ -26,6 +26,6 @@ public class DressSetRecommend extends RecommendBase {
     }
 
     @Override
-    protected void onDressAdded(Context context, SingleDressInfo dressItemHolder) {}
+    protected void onDressAdded(Context context, SingleDressInfo dress) {}
 
 }

@@ -26,11 +26,11 @@ public class SuitDressRecommend extends SuitDressRecommendBase {
     }
 
     @Override
-    protected void onSuitAdded(Context context, SuitDressInfo dressItemHolder) {}
+    protected void onSuitAdded(Context context, SuitDressInfo suit) {}
 
     @Override
-    protected void onSuitChanged(Context context, SuitDressInfo dressItemHolder) {}
+    protected void onSuitChanged(Context context, SuitDressInfo suit) {}
 
     @Override
-    protected void onSuitRemoved(Context context, SuitDressInfo dressItemHolder) {}
+    protected void onSuitRemoved(Context context, SuitDressInfo suit) {}
 }

@@ -24,5 +24,5 @@ public class SuitSetRecommend extends DressRecommendBase {
     }
 
     @Override
-    protected void onSuitAdded(Context context, SuitDressInfo dressItemHolder) {}
+    protected void onSuitAdded(Context context, SuitDressInfo suit) {}
 }

@@ -157,22 +157,22 @@ public class PaymentService
                                 }
 
                                 // call get rebate detail api
-                                RebateParams.Builder rebateRequstBuilder = new RebateParams.Builder();
+                                RebateParams.Builder rebateParamsBuilder = new RebateParams.Builder();
                                 // The lookup needs the current session's app id, open id and auth
                                 // token. They are read here, inside the continuation.
-                                rebateRequstBuilder.setDeviceId(com.zalsabex.sdk.util.DeviceUtils.getDeviceId(context));
-                                rebateRequstBuilder.setAppId(GGLoginSession.getCurrentSession().getAppId());
-                                rebateRequstBuilder.setOpenId(GGLoginSession.getCurrentSession().getOpenId());
-                                rebateRequstBuilder.setAccessToken(GGLoginSession.getCurrentSession().getToken().getAuthToken());
-                                rebateRequstBuilder.setAppServerId(request.getClientPaymentRequest().getAppServerId());
-                                rebateRequstBuilder.setRoleId(request.getClientPaymentRequest().getRoleId());
-                                rebateRequstBuilder.setRebateIds(rebateIds);
-                                rebateRequstBuilder.setLocale(request.getClientPaymentRequest().getLocale());
+                                rebateParamsBuilder.setDeviceId(com.zalsabex.sdk.util.DeviceUtils.getDeviceId(context));
+                                rebateParamsBuilder.setAppId(GGLoginSession.getCurrentSession().getAppId());
+                                rebateParamsBuilder.setOpenId(GGLoginSession.getCurrentSession().getOpenId());
+                                rebateParamsBuilder.setAccessToken(GGLoginSession.getCurrentSession().getToken().getAuthToken());
+                                rebateParamsBuilder.setAppServerId(request.getClientPaymentRequest().getAppServerId());
+                                rebateParamsBuilder.setRoleId(request.getClientPaymentRequest().getRoleId());
+                                rebateParamsBuilder.setRebateIds(rebateIds);
+                                rebateParamsBuilder.setLocale(request.getClientPaymentRequest().getLocale());
 
                                 // This second request is sent from within the continuation, so the
                                 // channels result waits for it to return.
                                 HttpRequestTask.Response result = new HttpRequestTask(
-                                    HttpRequestTask.RequestType.GET, rebateRequstBuilder.build().toParams(context))
+                                    HttpRequestTask.RequestType.GET, rebateParamsBuilder.build().toParams(context))
                                         .send(SDKConstants.getRebatesUrl());
                                 if (result == null) {
                                     throw new IOException();

@@ -53,7 +53,7 @@ public class FriendGroupListPlugin extends BaseFriendPlugin<Void, FriendGroupsRe
 	}
   
 	@Override
-	public boolean onActivityResult(Activity activity, int requestCode, Intent data) {
+	public boolean onActivityResult(Activity activity, int resultCode, Intent data) {
 		return false;
 	}
 }

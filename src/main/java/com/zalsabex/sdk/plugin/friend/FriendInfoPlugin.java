@@ -53,7 +53,7 @@ public class FriendInfoPlugin extends BaseFriendPlugin<List<String>, FriendInfoR
 		});
 	}
 	@Override
-	public boolean onActivityResult(Activity activity, int requestCode, Intent data) {
+	public boolean onActivityResult(Activity activity, int resultCode, Intent data) {
 		return false;
 	}
 }

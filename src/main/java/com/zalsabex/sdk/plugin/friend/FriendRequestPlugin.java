@@ -49,8 +49,7 @@ public class FriendRequestPlugin extends GGPlugin<FriendRequestPlugin.FriendRequ
 	
 	@Override
 	protected void executeAction(Activity activity, FriendRequestData params) {
-		RequestTask task = new RequestTask();
-		task.execute(params);
+		new RequestTask().execute(params);
 	}
 	
 	/**
@@ -94,9 +93,9 @@ public class FriendRequestPlugin extends GGPlugin<FriendRequestPlugin.FriendRequ
 	 */
 	private class RequestTask extends AsyncTask<FriendRequestData, Void, PluginResult> {
 		@Override
-    	protected PluginResult doInBackground(FriendRequestData... p) {
+    	protected PluginResult doInBackground(FriendRequestData... requests) {
         	// Only the first argument is read; executeAction always passes exactly one.
-        	FriendRequestData params = p[0];
+        	FriendRequestData params = requests[0];
         	final int result = sendRequest(params);
         	if (result == GGErrorCode.SUCCESS.getCode()) {
         		return new PluginResult() {
@@ -126,7 +125,7 @@ public class FriendRequestPlugin extends GGPlugin<FriendRequestPlugin.FriendRequ
 	}
   
 	@Override
-	public boolean onActivityResult(Activity activity, int requestCode, Intent data) {
+	public boolean onActivityResult(Activity activity, int resultCode, Intent data) {
 		return false;
 	}
 }

@@ -53,7 +53,7 @@ public class InAppFriendGroupListPlugin extends BaseFriendPlugin<Void, FriendGro
 	}
   
 	@Override
-	public boolean onActivityResult(Activity activity, int requestCode, Intent data) {
+	public boolean onActivityResult(Activity activity, int resultCode, Intent data) {
 		return false;
 	}
 }

@@ -34,7 +34,7 @@ public class GasSharePhotoPlugin extends MediaSharePlugin {
             publishResult(activity, GGErrorCode.ERROR_IN_PARAMS.getCode());
             return;
         }
-        if (!GGPlatform.isAppInstalled(activity, 1)) {
+        if (!GGPlatform.isAppInstalled(activity, GGPlatform.APP_GAS)) {
             publishResult(activity, GGErrorCode.APP_NOT_INSTALLED.getCode());
             return;
         }

@@ -35,7 +35,7 @@ public class GasShareTextPlugin extends GGPlugin<ShareContentItem, PluginResult>
             publishResult(activity, GGErrorCode.ERROR_IN_PARAMS.getCode());
             return;
         }
-        if (!GGPlatform.isAppInstalled(activity, 1)) {
+        if (!GGPlatform.isAppInstalled(activity, GGPlatform.APP_GAS)) {
             publishResult(activity, GGErrorCode.APP_NOT_INSTALLED.getCode());
             return;
         }
@@ -49,26 +49,26 @@ public class GasShareTextPlugin extends GGPlugin<ShareContentItem, PluginResult>
         if (!AppUtils.isPackageInstalled(targetPkg, activity)) {
             targetPkg = "com.ixtefen.gaslite";
         }
-        Intent sendPhotoIntent = new Intent();
-        sendPhotoIntent.setClassName(targetPkg, "com.ixtefen.gameauth.GPProxyCommonActivity");
-        sendPhotoIntent.setAction("com.ixtefen.gas.intent.GAME_SHARE");
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.MediaTagName", textItem.getMediaTagName());
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.Title", textItem.getTitle());
+        Intent shareIntent = new Intent();
+        shareIntent.setClassName(targetPkg, "com.ixtefen.gameauth.GPProxyCommonActivity");
+        shareIntent.setAction("com.ixtefen.gas.intent.GAME_SHARE");
+        shareIntent.putExtra("com.ixtefen.msdk.share.MediaTagName", textItem.getMediaTagName());
+        shareIntent.putExtra("com.ixtefen.msdk.share.Title", textItem.getTitle());
         // The Url key is always sent for text shares, as an empty string.
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.Url", "");
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.OpenId", GGLoginSession.getCurrentSession().getOpenId());
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.Description", textItem.getDescription());
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.ItemType", 0);
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.ShareTo", textItem.getShareTo());
+        shareIntent.putExtra("com.ixtefen.msdk.share.Url", "");
+        shareIntent.putExtra("com.ixtefen.msdk.share.OpenId", GGLoginSession.getCurrentSession().getOpenId());
+        shareIntent.putExtra("com.ixtefen.msdk.share.Description", textItem.getDescription());
+        shareIntent.putExtra("com.ixtefen.msdk.share.ItemType", 0);
+        shareIntent.putExtra("com.ixtefen.msdk.share.ShareTo", textItem.getShareTo());
         // Image bytes travel inside the intent with their length, not through a content URI as in
         // the photo plugin.
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.ImgData", textItem.getImgData());
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.ImgDataLength", textItem.getImgDataLength());
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.GameId", textItem.getGameId());
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.AutoAuth", false);
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.SDKVer", GGPlatform.getSDKVersion());
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.SDKEnv", SDKConstants.getEnvironment().toString());
-        activity.startActivityForResult(sendPhotoIntent, getRequestCode());
+        shareIntent.putExtra("com.ixtefen.msdk.share.ImgData", textItem.getImgData());
+        shareIntent.putExtra("com.ixtefen.msdk.share.ImgDataLength", textItem.getImgDataLength());
+        shareIntent.putExtra("com.ixtefen.msdk.share.GameId", textItem.getGameId());
+        shareIntent.putExtra("com.ixtefen.msdk.share.AutoAuth", false);
+        shareIntent.putExtra("com.ixtefen.msdk.share.SDKVer", GGPlatform.getSDKVersion());
+        shareIntent.putExtra("com.ixtefen.msdk.share.SDKEnv", SDKConstants.getEnvironment().toString());
+        activity.startActivityForResult(shareIntent, getRequestCode());
     }
 
     @Override

@@ -35,7 +35,7 @@ public class GasShareUrlPlugin extends GGPlugin<ShareContentItem, PluginResult> 
             publishResult(activity, GGErrorCode.ERROR_IN_PARAMS.getCode());
             return;
         }
-        if (!GGPlatform.isAppInstalled(activity, 1)) {
+        if (!GGPlatform.isAppInstalled(activity, GGPlatform.APP_GAS)) {
             publishResult(activity, GGErrorCode.APP_NOT_INSTALLED.getCode());
             return;
         }
@@ -47,20 +47,20 @@ public class GasShareUrlPlugin extends GGPlugin<ShareContentItem, PluginResult> 
         if (!AppUtils.isPackageInstalled(targetPkg, activity)) {
             targetPkg = "com.ixtefen.gaslite";
         }
-        Intent sendPhotoIntent = new Intent();
-        sendPhotoIntent.setClassName(targetPkg, "com.ixtefen.gameauth.GPProxyCommonActivity");
-        sendPhotoIntent.setAction("com.ixtefen.gas.intent.GAME_SHARE");
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.MediaTagName", urlItem.getMediaTagName());
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.Url", urlItem.getUrl());
+        Intent shareIntent = new Intent();
+        shareIntent.setClassName(targetPkg, "com.ixtefen.gameauth.GPProxyCommonActivity");
+        shareIntent.setAction("com.ixtefen.gas.intent.GAME_SHARE");
+        shareIntent.putExtra("com.ixtefen.msdk.share.MediaTagName", urlItem.getMediaTagName());
+        shareIntent.putExtra("com.ixtefen.msdk.share.Url", urlItem.getUrl());
         // Read from the current login session, so a session must exist when this runs.
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.OpenId", GGLoginSession.getCurrentSession().getOpenId());
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.ItemType", 2);
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.ShareTo", urlItem.getShareTo());
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.GameId", urlItem.getGameId());
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.AutoAuth", false);
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.SDKVer", GGPlatform.getSDKVersion());
-        sendPhotoIntent.putExtra("com.ixtefen.msdk.share.SDKEnv", SDKConstants.getEnvironment().toString());
-        activity.startActivityForResult(sendPhotoIntent, getRequestCode());
+        shareIntent.putExtra("com.ixtefen.msdk.share.OpenId", GGLoginSession.getCurrentSession().getOpenId());
+        shareIntent.putExtra("com.ixtefen.msdk.share.ItemType", 2);
+        shareIntent.putExtra("com.ixtefen.msdk.share.ShareTo", urlItem.getShareTo());
+        shareIntent.putExtra("com.ixtefen.msdk.share.GameId", urlItem.getGameId());
+        shareIntent.putExtra("com.ixtefen.msdk.share.AutoAuth", false);
+        shareIntent.putExtra("com.ixtefen.msdk.share.SDKVer", GGPlatform.getSDKVersion());
+        shareIntent.putExtra("com.ixtefen.msdk.share.SDKEnv", SDKConstants.getEnvironment().toString());
+        activity.startActivityForResult(shareIntent, getRequestCode());
     }
 
     @Override
