@@ -1,4 +1,4 @@
-// Build step run by the pom in `initialize` (see BUILD.md in the project notes): puts the AAR
+// Build step run by the pom in `initialize`: puts the AAR
 // libraries' classes on the class path, makes R with aapt2 for the app and for every package that
 // imports R, and writes Robolectric's test_config.properties.
 // Arguments: <aar list file> <base dir> <extra R packages, ':'-separated>

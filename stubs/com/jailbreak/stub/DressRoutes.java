@@ -91,10 +91,10 @@ public class DressRoutes {
             if ("POST".equals(request.method) && body.has("id")) {
                 Map<String, Object> item = catalogue.get(body.get("id").getAsLong());
                 if (item == null) return StubServer.Reply.fail(6003, "no such decoration");
-                if (!user.decorations.contains((Long) item.get("id"))) return StubServer.Reply.fail(6004, "decoration not owned");
+                if (!user.decorations.contains(item.get("id"))) return StubServer.Reply.fail(6004, "decoration not owned");
                 long typeId = (Long) item.get("typeId");
                 if (body.has("use") && body.get("use").getAsBoolean()) user.dressing.put(typeId, (Long) item.get("id"));
-                else user.dressing.remove(typeId, (Long) item.get("id"));
+                else user.dressing.remove(typeId, item.get("id"));
             }
             List<Map<String, Object>> list = new ArrayList<>();
             for (Long id : user.dressing.values()) list.add(of(user, catalogue.get(id)));
@@ -104,7 +104,7 @@ public class DressRoutes {
 
     private Map<String, Object> of(Accounts.User user, Map<String, Object> item) {
         Map<String, Object> m = new HashMap<>(item);
-        m.put("hasPurchase", user.decorations.contains((Long) item.get("id")) ? 1 : 0);
+        m.put("hasPurchase", user.decorations.contains(item.get("id")) ? 1 : 0);
         m.put("sex", user.sex);
         return m;
     }

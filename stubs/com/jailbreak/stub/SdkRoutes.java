@@ -70,26 +70,26 @@ public class SdkRoutes {
         rebates.put(8L, "300 gems + 45 bonus");
     }
 
-    private void routes(StubServer s) {
+    private void routes(StubServer server) {
         for (String provider : new String[]{"facebook", "google", "line", "vk", "twitter", "wechat"}) {
-            s.route("/sdk/oauth/" + provider, r -> exchange(provider, r));
+            server.route("/sdk/oauth/" + provider, r -> exchange(provider, r));
         }
-        s.route("/sdk/oauth/code", this::codeExchange);
-        s.route("/sdk/oauth/password", this::passwordLogin);
-        s.route("/sdk/oauth/account", this::accountLogin);
-        s.route("/sdk/oauth/validate", this::validate);
-        s.route("/sdk/oauth/sync", this::sync);
-        s.route("/sdk/oauth/refresh", this::refresh);
-        s.route("/sdk/account/info", this::accountInfo);
-        s.route("/sdk/social/profile", this::profile);
-        s.route("/sdk/social/friends", r -> withUser(r, "access_token", a -> map("groups", groups(a))));
-        s.route("/sdk/social/friends/info", this::friendsInfo);
-        s.route("/sdk/social/request", this::shareRequest);
-        s.route("/sdk/pay/channels", r -> withUser(r, "access_token", a -> map("error_code", 0, "channels", channels)));
-        s.route("/sdk/pay/v1/channels", r -> withUser(r, "access_token", a -> map("error_code", 0, "channels", channels)));
-        s.route("/sdk/pay/rebates", this::rebates);
-        s.route("/sdk/pay/commit", this::commit);
-        s.route("/sdk/pay/event/cancel", this::cancelEvent);
+        server.route("/sdk/oauth/code", this::codeExchange);
+        server.route("/sdk/oauth/password", this::passwordLogin);
+        server.route("/sdk/oauth/account", this::accountLogin);
+        server.route("/sdk/oauth/validate", this::validate);
+        server.route("/sdk/oauth/sync", this::sync);
+        server.route("/sdk/oauth/refresh", this::refresh);
+        server.route("/sdk/account/info", this::accountInfo);
+        server.route("/sdk/social/profile", this::profile);
+        server.route("/sdk/social/friends", r -> withUser(r, "access_token", a -> map("groups", groups(a))));
+        server.route("/sdk/social/friends/info", this::friendsInfo);
+        server.route("/sdk/social/request", this::shareRequest);
+        server.route("/sdk/pay/channels", r -> withUser(r, "access_token", a -> map("error_code", 0, "channels", channels)));
+        server.route("/sdk/pay/v1/channels", r -> withUser(r, "access_token", a -> map("error_code", 0, "channels", channels)));
+        server.route("/sdk/pay/rebates", this::rebates);
+        server.route("/sdk/pay/commit", this::commit);
+        server.route("/sdk/pay/event/cancel", this::cancelEvent);
     }
 
     // ---- sign-in and tokens
@@ -205,12 +205,12 @@ public class SdkRoutes {
                 to.inbox.add(request);
                 sent++;
             }
-            return sent == 0 ? errorBody("error_in_params") : map("result", sent + " sent", "inbox", to(r));
+            return sent == 0 ? errorBody("error_in_params") : map("result", sent + " sent", "inbox", receiverInboxes(r));
         });
     }
 
     /** The receivers' inboxes after the request, so the sender sees what was delivered. */
-    private List<Object> to(StubServer.Request r) {
+    private List<Object> receiverInboxes(StubServer.Request r) {
         List<Object> inboxes = new ArrayList<>();
         for (String id : String.valueOf(r.param("to_friends")).split(",")) {
             Account to = accounts.get(parseLong(id));
@@ -278,8 +278,7 @@ public class SdkRoutes {
         String token = r.param(tokenParam);
         Long uid = token == null ? null : accessTokens.get(token);
         if (uid == null) return error("error_token_session");
-        Map<String, Object> body = answer.answer(accounts.get(uid));
-        return StubServer.Reply.json(body);
+        return StubServer.Reply.json(answer.answer(accounts.get(uid)));
     }
 
     private Account addAccount(long uid, String nickname, String password) {

@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
@@ -202,7 +201,7 @@ public class CheckUpdateTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CheckAppVersionDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog force = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, force.findViewById(R.id.btnClose).getVisibility());
-        ((Button) force.findViewById(R.id.btnSave)).performClick();
+        force.findViewById(R.id.btnSave).performClick();
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = lastStarted()) != null);
         Intent install = started[0];

@@ -95,7 +95,7 @@ public class TemplatePagesTest {
         creator.nickName = "Alex";
         TemplateLandActivity activity = open(BcubeFragment.class, null, "Top up");
         NewRechargeViewModel vm = Pages.viewModel(page(activity));
-        NewRechargeBinding binding = (NewRechargeBinding) DataBindingUtil.getBinding(page(activity).getView());
+        NewRechargeBinding binding = DataBindingUtil.getBinding(page(activity).getView());
         await(() -> vm.listModel.getItemViewModel().size() == server.pay.products.size() && AccountCenter.newInstance().diamonds.get() == 50);
         assertEquals(6, vm.listModel.getItemViewModel().size());
         assertEquals("100 Diamonds", vm.listModel.getItemViewModel().get(2).product.getName());
