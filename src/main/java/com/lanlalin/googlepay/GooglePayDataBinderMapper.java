@@ -18,11 +18,11 @@ public class GooglePayDataBinderMapper extends DataBinderMapper {
     private static final SparseArray<String> BR_NAMES = new SparseArray<>();
 
     static {
-        BR_NAMES.put(BR2._all, "_all");
-        BR_NAMES.put(BR2.emptyText, "emptyText");
-        BR_NAMES.put(BR2.refreshing, "refreshing");
-        BR_NAMES.put(BR2.viewModel, "viewModel");
-        BR_NAMES.put(BR2.adapter, "adapter");
+        BR_NAMES.put(BR._all, "_all");
+        BR_NAMES.put(BR.emptyText, "emptyText");
+        BR_NAMES.put(BR.refreshing, "refreshing");
+        BR_NAMES.put(BR.viewModel, "viewModel");
+        BR_NAMES.put(BR.adapter, "adapter");
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.lanlalin.common.binding.adapter.RecyclerViewBindingAdapters;
 import com.lanlalin.common.widget.PageLoadingView;
 import com.lanlalin.common.widget.rv.ListViewStyle;
 import com.lanlalin.common.widget.rv.datarv.DataListViewModel;
-import com.lanlalin.googlepay.BR2;
+import com.lanlalin.googlepay.BR;
 import com.lanlalin.googlepay.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -63,7 +63,7 @@ public class DataListBinding extends ListBindingBase {
      * ignored here.
      */
     private boolean onChangeViewModel(DataListViewModel ViewModel, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -73,7 +73,7 @@ public class DataListBinding extends ListBindingBase {
     }
 
     private boolean onChangeViewModelItemViewModel(ObservableList<?> ViewModelItemViewModel, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -83,17 +83,17 @@ public class DataListBinding extends ListBindingBase {
     }
 
     private boolean onChangeViewModelViewStyle(ListViewStyle ViewModelViewStyle, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == BR2.emptyText) {
+        } else if (fieldId == BR.emptyText) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == BR2.refreshing) {
+        } else if (fieldId == BR.refreshing) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -241,16 +241,16 @@ public class DataListBinding extends ListBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.adapter);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DataListViewModel) variable);
-        } else if (BR2.adapter == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((BindingRecyclerViewAdapter) variable);
         } else
         {
@@ -267,7 +267,7 @@ public class DataListBinding extends ListBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

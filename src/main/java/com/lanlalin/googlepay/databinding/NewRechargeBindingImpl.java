@@ -34,7 +34,7 @@ import com.lanlalin.common.binding.adapter.TextViewBindingAdapters;
 import com.lanlalin.common.binding.adapter.ViewBindingAdapters;
 import com.lanlalin.common.command.ReplyCommand;
 import com.lanlalin.common.widget.rv.datarv.DataRecyclerView;
-import com.lanlalin.googlepay.BR2;
+import com.lanlalin.googlepay.BR;
 import com.lanlalin.googlepay.view.fragment.newrecharge.NewRechargeViewModel;
 import com.lanlalin.googlepay.view.fragment.newrecharge.RechargeListAdapter;
 import com.lanlalin.googlepay.view.fragment.newrecharge.RechargeListModel;
@@ -172,7 +172,7 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
         boolean variableSet = true;
         // Only the view model variable is accepted. Any other id returns false, so the caller can
         // tell it was not applied.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NewRechargeViewModel) variable);
         }
         else {
@@ -182,11 +182,11 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
     }
 
     /**
-     * Only a change reported for all properties (BR2._all) marks the view model dirty. A notice
+     * Only a change reported for all properties (BR._all) marks the view model dirty. A notice
      * for a single named property is ignored and returns false.
      */
     private boolean onChangeViewModel(NewRechargeViewModel ViewModel, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -199,7 +199,7 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
      * own bit, from 0x2 up to 0x4000, and returns true so a rebind is requested.
      */
     private boolean onChangeViewModelShowPanel(androidx.databinding.ObservableField<Boolean> ViewModelShowPanel, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -208,7 +208,7 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
         return false;
     }
     private boolean onChangeViewModelExpanded(androidx.databinding.ObservableField<Boolean> ViewModelExpanded, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -217,7 +217,7 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
         return false;
     }
     private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -226,7 +226,7 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
         return false;
     }
     private boolean onChangeViewModelHint(androidx.databinding.ObservableField<String> ViewModelHint, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -235,7 +235,7 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
         return false;
     }
     private boolean onChangeViewModelVisible(androidx.databinding.ObservableField<Boolean> ViewModelVisible, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -244,7 +244,7 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
         return false;
     }
     private boolean onChangeViewModelAccountLayoutVisible(androidx.databinding.ObservableField<Boolean> ViewModelAccountLayoutVisible, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -253,7 +253,7 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
         return false;
     }
     private boolean onChangeViewModelTips(androidx.databinding.ObservableField<String> ViewModelTips, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -262,7 +262,7 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
         return false;
     }
     private boolean onChangeViewModelStarCodeUser(androidx.databinding.ObservableField<com.lanlalin.center.entity.StarCodeUser> ViewModelStarCodeUser, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
@@ -271,7 +271,7 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
         return false;
     }
     private boolean onChangeViewModelTabIndex(androidx.databinding.ObservableField<Integer> ViewModelTabIndex, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
@@ -280,7 +280,7 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
             }
@@ -289,7 +289,7 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
         return false;
     }
     private boolean onChangeViewModelPrimaryText(androidx.databinding.ObservableField<String> ViewModelPrimaryText, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
             }
@@ -298,7 +298,7 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
         return false;
     }
     private boolean onChangeViewModelSubValue(androidx.databinding.ObservableField<String> ViewModelSubValue, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
             }
@@ -307,7 +307,7 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
         return false;
     }
     private boolean onChangeViewModelStyleText(androidx.databinding.ObservableField<String> ViewModelStyleText, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
             }
@@ -316,7 +316,7 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
         return false;
     }
     private boolean onChangeViewModelNickname(androidx.databinding.ObservableField<String> ViewModelNickname, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
             }
@@ -372,7 +372,7 @@ public class NewRechargeBindingImpl extends NewRechargeBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

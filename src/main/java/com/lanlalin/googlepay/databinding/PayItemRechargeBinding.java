@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlalin.common.binding.adapter.ViewBindingAdapters;
-import com.lanlalin.googlepay.BR2;
+import com.lanlalin.googlepay.BR;
 import com.lanlalin.googlepay.view.fragment.newrecharge.RechargeItemViewModel;
 
 /** Binding of pay_item_recharge: one product row (name, price; tap selects, the row shows it selected). */
@@ -42,7 +42,7 @@ public class PayItemRechargeBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BR2.viewModel) return false;
+        if (variableId != BR.viewModel) return false;
         setViewModel((RechargeItemViewModel) variable);
         return true;
     }

@@ -3,7 +3,7 @@ package com.lanlalin.common.widget.rv;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.lanlalin.googlepay.BR2;
+import com.lanlalin.googlepay.BR;
 
 /** The look of a list: the text shown when it is empty, and whether it is being refreshed. */
 public class ListViewStyle extends BaseObservable {
@@ -17,7 +17,7 @@ public class ListViewStyle extends BaseObservable {
 
     public void setEmptyText(String emptyText) {
         this.emptyText = emptyText;
-        notifyPropertyChanged(BR2.emptyText);
+        notifyPropertyChanged(BR.emptyText);
     }
 
     @Bindable
@@ -27,6 +27,6 @@ public class ListViewStyle extends BaseObservable {
 
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
-        notifyPropertyChanged(BR2.refreshing);
+        notifyPropertyChanged(BR.refreshing);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lanlalin.common.base.web.OnResponseListener;
 import com.lanlalin.common.utils.HttpUtils;
 import com.lanlalin.common.widget.rv.datarv.DataListViewModel;
-import com.lanlalin.googlepay.BR2;
+import com.lanlalin.googlepay.BR;
 import com.lanlalin.googlepay.R;
 import com.lanlalin.googlepay.billing.PayApi;
 import com.lanlalin.googlepay.billing.RechargeProduct;
@@ -22,7 +22,7 @@ public class RechargeListModel extends DataListViewModel<RechargeItemViewModel> 
 
     public RechargeListModel(Context context) {
         this.context = context;
-        itemBinding = ItemBinding.of(BR2.viewModel, R.layout.pay_item_recharge);
+        itemBinding = ItemBinding.of(BR.viewModel, R.layout.pay_item_recharge);
         viewStyle.setEmptyText(context.getString(R.string.pay_no_products));
     }
 
