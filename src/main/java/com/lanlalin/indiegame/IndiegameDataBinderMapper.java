@@ -72,7 +72,7 @@ import com.lanlalin.indiegame.dressdetail.ItemTopUpMoreGoogleBinding;
 import com.lanlalin.indiegame.dressdetail.DialogAdAddRemainGameTimeBinding;
 import com.lanlalin.indiegame.dressdetail.DialogGameIntroduceBinding;
 import com.lanlalin.indiegame.dressdetail.DialogSystemNoticeBinding;
-import com.lanlalin.indiegame.dressdetail.FragmentStartBinding2;
+import com.lanlalin.indiegame.dressdetail.FragmentStartBindingImpl;
 import com.lanlalin.indiegame.dressdetail.ItemFriendNewBinding;
 import com.lanlalin.indiegame.dressdetail.ListLayoutLanguage2Binding;
 import com.lanlalin.indiegame.dressdetail.DialogAdMoreGameBinding;
@@ -650,7 +650,7 @@ public class IndiegameDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSTART: {
         if ("layout/fragment_start_0".equals(tag)) {
-          return new FragmentStartBinding2(component, view);
+          return new FragmentStartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_start is invalid. Received: " + tag);
       }

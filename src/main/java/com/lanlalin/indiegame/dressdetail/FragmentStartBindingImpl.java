@@ -18,18 +18,18 @@ import com.lanlalin.indiegame.view.fragment.start.StartViewModel;
  * text, loading, login button visibility and checkbox follow the view model's fields; the notice,
  * login, refresh, agreement and checkbox views run its commands.
  */
-public class FragmentStartBinding2 extends FragmentStartBinding {
+public class FragmentStartBindingImpl extends FragmentStartBinding {
 
     /** BR.viewModel in IndiegameDataBinderMapper's numbering. */
     private static final int BR_VIEW_MODEL = 234;
     // Dirty bits: 0x1 versionName, 0x2 loading, 0x4 loginVisible, 0x8 agreementChecked, 0x10 view model, 0x20 all.
     private long mDirtyFlags = 0x3fL;
 
-    public FragmentStartBinding2(DataBindingComponent component, View root) {
+    public FragmentStartBindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 8, null, null));
     }
 
-    private FragmentStartBinding2(DataBindingComponent component, View root, Object[] bindings) {
+    private FragmentStartBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 4, (TextView) bindings[1], (ProgressBar) bindings[2], (TextView) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (CheckBox) bindings[7]);
         for (Object view : bindings) ((View) view).setTag(null);
