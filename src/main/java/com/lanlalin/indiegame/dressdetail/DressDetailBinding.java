@@ -134,7 +134,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
         return false;
     }
 
-    private boolean onSelectedTypeChanged(ObservableField<Integer> field, int fieldId) {
+    private boolean onSelectedRadioIdChanged(ObservableField<Integer> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -145,7 +145,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
         return false;
     }
 
-    private boolean onPriceChanged(ObservableField<Long> field, int fieldId) {
+    private boolean onTotalGemsChanged(ObservableField<Long> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 16L;
@@ -156,7 +156,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
         return false;
     }
 
-    private boolean onNamesChanged(ObservableMap<Long, String> map, int fieldId) {
+    private boolean onIconUrlsChanged(ObservableMap<Long, String> map, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1024L;
@@ -167,7 +167,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
         return false;
     }
 
-    private boolean onSelectedIdChanged(ObservableField<Long> field, int fieldId) {
+    private boolean onTotalCoinsChanged(ObservableField<Long> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 256L;
@@ -178,7 +178,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
         return false;
     }
 
-    private boolean onDecorationListChanged(ObservableArrayList<ShopDecorationInfo> list, int fieldId) {
+    private boolean onCartItemsChanged(ObservableArrayList<ShopDecorationInfo> list, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -189,7 +189,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
         return false;
     }
 
-    private boolean onSelectedFlagChanged(ObservableField<Boolean> field, int fieldId) {
+    private boolean onLoadingVisibleChanged(ObservableField<Boolean> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 64L;
@@ -200,7 +200,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
         return false;
     }
 
-    private boolean onEnabledChanged(ObservableField<Boolean> field, int fieldId) {
+    private boolean onShowLoadingChanged(ObservableField<Boolean> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 32L;
@@ -211,7 +211,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
         return false;
     }
 
-    private boolean onPositionChanged(ObservableField<Integer> field, int fieldId) {
+    private boolean onSelectedDressIndexChanged(ObservableField<Integer> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 128L;
@@ -333,8 +333,8 @@ public class DressDetailBinding extends DressDetailBaseBinding {
                 if ((dirtyFlags & 0x2201L) != 0L) {
                     dirtyFlags |= hasDecorations ? 8796093022208L : 4398046511104L;
                 }
-                emptyViewVisibility = listEmpty ? 8 : 0;
-                countTextVisibility = hasDecorations ? 0 : 8;
+                emptyViewVisibility = listEmpty ? View.GONE : View.VISIBLE;
+                countTextVisibility = hasDecorations ? View.VISIBLE : View.GONE;
             }
 
             if ((dirtyFlags & 0x2200L) != 0L && viewModel != null) {
@@ -375,7 +375,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
                 if (priceDirty != 0L) {
                     dirtyFlags |= priceZero ? 36028797018963968L : 18014398509481984L;
                 }
-                priceVisibility = priceZero ? 8 : 0;
+                priceVisibility = priceZero ? View.GONE : View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x2220L) != 0L) {
@@ -398,7 +398,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
                 if (bottomLineDirty != 0L) {
                     dirtyFlags |= bottomLineShown ? 9007199254740992L : 4503599627370496L;
                 }
-                bottomLineVisibility = bottomLineShown ? 0 : 8;
+                bottomLineVisibility = bottomLineShown ? View.VISIBLE : View.GONE;
             }
 
             long showTypeDirty = dirtyFlags & 0x2280L;
@@ -419,8 +419,8 @@ public class DressDetailBinding extends DressDetailBaseBinding {
                 if ((dirtyFlags & 0x2280L) != 0L) {
                     dirtyFlags |= selectedType ? 140737488355328L : 70368744177664L;
                 }
-                decorationLayoutVisibility = decorationType ? 0 : 8;
-                selectedTypeLayoutVisibility = selectedType ? 0 : 8;
+                decorationLayoutVisibility = decorationType ? View.VISIBLE : View.GONE;
+                selectedTypeLayoutVisibility = selectedType ? View.VISIBLE : View.GONE;
             }
 
             long quantityDirty = dirtyFlags & 0x2300L;
@@ -436,7 +436,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
                 if (quantityDirty != 0L) {
                     dirtyFlags |= quantityZero ? 33554432L : 16777216L;
                 }
-                quantityVisibility = quantityZero ? 8 : 0;
+                quantityVisibility = quantityZero ? View.GONE : View.VISIBLE;
             }
 
             long iconsDirty = dirtyFlags & 0x2600L;
@@ -671,7 +671,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
         if ((dirtyFlags & 0x2000L) != 0L) {
             // INVISIBLE (4) rather than GONE keeps the top-up image's space in the layout. A null
             // flag unboxes to false and shows it.
-            topUpImage.setVisibility(ViewDataBinding.safeUnbox(BuildFlags.hideTopUp) ? 4 : 0);
+            topUpImage.setVisibility(ViewDataBinding.safeUnbox(BuildFlags.hideTopUp) ? View.INVISIBLE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x2280L) != 0L) {
             selectedTypeLayout.setVisibility(selectedTypeLayoutVisibility);
@@ -729,53 +729,53 @@ public class DressDetailBinding extends DressDetailBaseBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, Object observable, int value) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Slots hold what executeBindings registers: 0 decorationList, 1 diamonds, 2
         // checkedRadioId, 4 price, 5 loading, 6 showBottomLine, 7 showType, 8 quantity, 9 the view
         // model, 10 iconUrls, 11 gDiamonds, 12 golds. Each handler sets bit 1 << slot, so the
         // masks in executeBindings must follow any change in slot numbering.
-        switch (fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onDecorationListChanged((ObservableArrayList<ShopDecorationInfo>) observable, value);
+                return onCartItemsChanged((ObservableArrayList<ShopDecorationInfo>) observable, fieldId);
             case 1:
-                return onDiamondsChanged((ObservableField<Long>) observable, value);
+                return onDiamondsChanged((ObservableField<Long>) observable, fieldId);
             case 2:
-                return onSelectedTypeChanged((ObservableField<Integer>) observable, value);
+                return onSelectedRadioIdChanged((ObservableField<Integer>) observable, fieldId);
             case 3:
-                return onAccountChanged((AccountCenter) observable, value);
+                return onAccountChanged((AccountCenter) observable, fieldId);
             case 4:
-                return onPriceChanged((ObservableField<Long>) observable, value);
+                return onTotalGemsChanged((ObservableField<Long>) observable, fieldId);
             case 5:
-                return onEnabledChanged((ObservableField<Boolean>) observable, value);
+                return onShowLoadingChanged((ObservableField<Boolean>) observable, fieldId);
             case 6:
-                return onSelectedFlagChanged((ObservableField<Boolean>) observable, value);
+                return onLoadingVisibleChanged((ObservableField<Boolean>) observable, fieldId);
             case 7:
-                return onPositionChanged((ObservableField<Integer>) observable, value);
+                return onSelectedDressIndexChanged((ObservableField<Integer>) observable, fieldId);
             case 8:
-                return onSelectedIdChanged((ObservableField<Long>) observable, value);
+                return onTotalCoinsChanged((ObservableField<Long>) observable, fieldId);
             case 9:
-                return onShopViewModelChanged((ShopViewModel) observable, value);
+                return onShopViewModelChanged((ShopViewModel) observable, fieldId);
             case 10:
-                return onNamesChanged((ObservableMap<Long, String>) observable, value);
+                return onIconUrlsChanged((ObservableMap<Long, String>) observable, fieldId);
             case 11:
-                return onGDiamondsChanged((ObservableField<Long>) observable, value);
+                return onGDiamondsChanged((ObservableField<Long>) observable, fieldId);
             case 12:
-                return onGoldsChanged((ObservableField<Long>) observable, value);
+                return onGoldsChanged((ObservableField<Long>) observable, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean setVariable(int key, Object value) {
-        boolean z;
-        if (91 == key) {
-            setViewModel((ShopViewModel) value);
-            z = true;
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet;
+        if (91 == variableId) {
+            setViewModel((ShopViewModel) variable);
+            variableSet = true;
         } else {
-            z = false;
+            variableSet = false;
         }
-        return z;
+        return variableSet;
     }
 
     private DressDetailBinding(DataBindingComponent component, View root, Object[] args) {
