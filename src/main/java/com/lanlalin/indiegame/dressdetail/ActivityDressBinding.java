@@ -43,13 +43,13 @@ public class ActivityDressBinding extends DressBinding {
         this(component, root, ViewDataBinding.mapBindings(component, root, 19, null, viewIdsMap));
     }
 
-    private ActivityDressBinding(DataBindingComponent component, View root, Object[] v) {
-        super(component, root, 5, (ViewGroup) v[17], (DressLoadingView) v[1], (DressLoadingView) v[2], (TextView) v[3],
-                (TextView) v[4], (TextView) v[5], (LinearLayout) v[6], (LinearLayout) v[10],
-                new ImageView[]{(ImageView) v[7], (ImageView) v[8], (ImageView) v[9], (ImageView) v[11], (ImageView) v[12],
-                        (ImageView) v[13], (ImageView) v[14], (ImageView) v[15]},
-                (RadioGroup) v[16], (FrameLayout) v[18]);
-        for (int i = 0; i < 17; i++) ((View) v[i]).setTag(null);
+    private ActivityDressBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 5, (ViewGroup) bindings[17], (DressLoadingView) bindings[1], (DressLoadingView) bindings[2], (TextView) bindings[3],
+                (TextView) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[10],
+                new ImageView[]{(ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[11], (ImageView) bindings[12],
+                        (ImageView) bindings[13], (ImageView) bindings[14], (ImageView) bindings[15]},
+                (RadioGroup) bindings[16], (FrameLayout) bindings[18]);
+        for (int i = 0; i < 17; i++) ((View) bindings[i]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
