@@ -861,14 +861,14 @@ public class IndiegameDataBinderMapper extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Layouts are split into groups of 50, one helper method per group.
-      int versionOffset = (localizedLayoutId - 1) / 50;
+      int methodIndex = (localizedLayoutId - 1) / 50;
       // The group index picks which helper's switch holds the id. Ids 1 to 50 give (id - 1) / 50 =
       // 0 and go to internalGetViewDataBinding1. Ids 51 to 100 give 1 and go to
       // internalGetViewDataBinding2. For example, LAYOUT_FRAGMENTSTART is 50, and (50 - 1) / 50 =
       // 0. LAYOUT_FRAGMENTSTARTGAME is 51, and (51 - 1) / 50 = 1. A case placed in the helper that
       // does not match its group is never reached, and the call returns null instead of a binding.
       // An id above 100 gives group 2, which has no case here, so such an id also ends in null.
-      switch(versionOffset) {
+      switch(methodIndex) {
         case 0: {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
