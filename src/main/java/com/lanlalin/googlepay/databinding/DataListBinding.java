@@ -116,10 +116,10 @@ public class DataListBinding extends ListBindingBase {
         String viewmodelViewStyleEmptyText = null;
         boolean viewmodelViewStyleIsRefreshing = false;
         ObservableList viewmodelItemViewModel = null;
-        boolean viewmodelItemViewModelSizeGreaterThanZeroJavaLangObjectNull = false;
+        boolean hasItems = false;
         int viewmodelItemViewModelSize = 0;
         ItemBinding viewmodelItemBinding = null;
-        boolean viewmodelItemViewModelSizeGreaterThanZeroJavaLangObjectNullViewmodelItemViewModelIsEmpty = false;
+        boolean isEmpty = false;
         ListViewStyle viewmodelViewStyle = null;
 
         // 0x7f covers every input bit.
@@ -157,9 +157,9 @@ public class DataListBinding extends ListBindingBase {
                     viewmodelItemViewModelSize = viewmodelItemViewModel.size();
                 }
                 // read ViewModelItemViewModelSize > 0
-                viewmodelItemViewModelSizeGreaterThanZeroJavaLangObjectNull = (viewmodelItemViewModelSize) > (0);
+                hasItems = (viewmodelItemViewModelSize) > (0);
                 if ((dirtyFlags & 0x77L) != 0) {
-                    if (viewmodelItemViewModelSizeGreaterThanZeroJavaLangObjectNull) {
+                    if (hasItems) {
                             dirtyFlags |= 0x100L;
                     } else {
                             dirtyFlags |= 0x80L;
@@ -167,7 +167,7 @@ public class DataListBinding extends ListBindingBase {
                 }
 
                 // read !ViewModelItemViewModelSize > 0
-                viewmodelItemViewModelSizeGreaterThanZeroJavaLangObjectNullViewmodelItemViewModelIsEmpty = !viewmodelItemViewModelSizeGreaterThanZeroJavaLangObjectNull;
+                isEmpty = !hasItems;
             }
             // 0x4e means viewModel, item list, adapter or full rebind; viewStyle changes never
             // reach the adapter.
@@ -178,19 +178,19 @@ public class DataListBinding extends ListBindingBase {
                 }
             }
         }
-        int viewmodelItemViewModelSizeGreaterThanZeroJavaLangObjectNullViewmodelItemViewModelIsEmptyJavaLangObjectNullResourceViewillDkGrey = 0;
+        int dividerColorRes = 0;
 
         // The divider colour is read only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
             // read @color/borderLineColor (resource id)
-            viewmodelItemViewModelSizeGreaterThanZeroJavaLangObjectNullViewmodelItemViewModelIsEmptyJavaLangObjectNullResourceViewillDkGrey = R.color.borderLineColor;
+            dividerColorRes = R.color.borderLineColor;
         }
 
         if ((dirtyFlags & 0x77L) != 0) {
             // Takes the empty text, whether items exist, the refreshing state and the negated
             // emptiness flag, so the loading view can choose between list, empty and refreshing
             // states.
-            com.lanlalin.common.binding.adapter.PageLoadingViewBindingAdapters.initPageLoadingView(this.loadingView, viewmodelViewStyleEmptyText, viewmodelItemViewModelSizeGreaterThanZeroJavaLangObjectNull, viewmodelViewStyleIsRefreshing, viewmodelItemViewModelSizeGreaterThanZeroJavaLangObjectNullViewmodelItemViewModelIsEmpty);
+            com.lanlalin.common.binding.adapter.PageLoadingViewBindingAdapters.initPageLoadingView(this.loadingView, viewmodelViewStyleEmptyText, hasItems, viewmodelViewStyleIsRefreshing, isEmpty);
         }
         if ((dirtyFlags & 0x4eL) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewmodelItemBinding, viewmodelItemViewModel, adapter, null, null, null);
@@ -198,7 +198,7 @@ public class DataListBinding extends ListBindingBase {
         if ((dirtyFlags & 0x40L) != 0) {
             // Item decoration is added only on invalidateAll, not when the view model or list
             // changes.
-            com.lanlalin.common.binding.adapter.RecyclerViewBindingAdapters.setItemDecoration(this.recyclerView, viewmodelItemViewModelSizeGreaterThanZeroJavaLangObjectNullViewmodelItemViewModelIsEmptyJavaLangObjectNullResourceViewillDkGrey, 1, 0, 0);
+            com.lanlalin.common.binding.adapter.RecyclerViewBindingAdapters.setItemDecoration(this.recyclerView, dividerColorRes, 1, 0, 0);
         }
     }
 
