@@ -75,14 +75,14 @@ public class MsdkDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
-        // A null or empty array returns early, before view[0] is read.
-        if(view == null || view.length == 0) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // A null or empty array returns early, before views[0] is read.
+        if(views == null || views.length == 0) {
             return null;
         }
         // The lookup table is empty, so this always reads 0 and the tag check is skipped.
         if(INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
-            final Object tag = view[0].getTag();
+            final Object tag = views[0].getTag();
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
             }

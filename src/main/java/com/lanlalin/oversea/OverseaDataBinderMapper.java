@@ -40,11 +40,11 @@ public class OverseaDataBinderMapper extends DataBinderMapper {
    * This array is empty, so get(layoutId) returns the SparseIntArray default 0 for every id, and
    * the tag checks below never throw.
    */
-  private static final SparseIntArray viewIdTags = new SparseIntArray(0);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    if (viewIdTags.get(layoutId) > 0 && view.getTag() == null) {
+    if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && view.getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
     // This always returns null, because no layout id belongs to this mapper.
@@ -67,7 +67,7 @@ public class OverseaDataBinderMapper extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // The null and length checks come first so that an empty array never reaches views[0].
-    if (views != null && views.length != 0 && viewIdTags.get(layoutId) > 0 && views[0].getTag() == null) {
+    if (views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
     return null;

@@ -34,9 +34,9 @@ public class RepositoryDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToString(int _id) {
+  public String convertBrIdToString(int localId) {
     // SparseArray.get yields null for an id with no entry here.
-    return BrIdNames.brIdNames.get(_id);
+    return BrIdNames.brIdNames.get(localId);
   }
 
   @Override
