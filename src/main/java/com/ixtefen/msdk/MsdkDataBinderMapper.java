@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import com.sandbox.libres.LibresDataBinderMapper;
 import com.lanlalin.center.DataBinderMapperImpl;
 import com.lanlalin.greendao.GreenDaoDataBinderMapper;
 import com.lanlalin.messager.MessagerDataBinderMapper;
@@ -31,7 +30,7 @@ public class MsdkDataBinderMapper extends DataBinderMapper {
         // list.
         ArrayList<DataBinderMapper> dependencies = new ArrayList<DataBinderMapper>(8);
         dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        dependencies.add(new LibresDataBinderMapper());
+        dependencies.add(new com.sandbox.libres.DataBinderMapperImpl());
         dependencies.add(new DataBinderMapperImpl());
         dependencies.add(new com.lanlalin.common.DataBinderMapperImpl());
         dependencies.add(new GreenDaoDataBinderMapper());

@@ -101,7 +101,7 @@ public class DecorateDataBinderMapper extends DataBinderMapper {
     // The capacity of 9 equals the number of mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.sandbox.libres.LibresDataBinderMapper());
+    result.add(new com.sandbox.libres.DataBinderMapperImpl());
     // The unqualified name is the imported com.lanlalin.center mapper, not a class in this
     // package.
     result.add(new DataBinderMapperImpl());

@@ -368,7 +368,7 @@ public class ImChatDataBinderMapper extends DataBinderMapper {
         // Capacity 11 matches the number of mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.sandbox.libres.LibresDataBinderMapper());
+        result.add(new com.sandbox.libres.DataBinderMapperImpl());
         result.add(new com.lanlalin.center.DataBinderMapperImpl());
         result.add(new com.lanlalin.common.DataBinderMapperImpl());
         result.add(new com.lanlalin.greendao.GreenDaoDataBinderMapper());

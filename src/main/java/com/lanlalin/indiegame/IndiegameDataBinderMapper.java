@@ -936,7 +936,7 @@ public class IndiegameDataBinderMapper extends DataBinderMapper {
     // holds them.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(25);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.sandbox.libres.LibresDataBinderMapper());
+    result.add(new com.sandbox.libres.DataBinderMapperImpl());
     result.add(new com.lanlalin.ads.mob.AdsMobDataBinderMapper());
     result.add(new com.lanlalin.adsoversea.DataBinderMapperImpl());
     result.add(new com.lanlalin.appsfluer.DataBinderMapperImpl());

@@ -605,7 +605,7 @@ public class LoginDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.ixtefen.msdk.MsdkDataBinderMapper());
-    result.add(new com.sandbox.libres.LibresDataBinderMapper());
+    result.add(new com.sandbox.libres.DataBinderMapperImpl());
     result.add(new com.lanlalin.center.DataBinderMapperImpl());
     result.add(new com.lanlalin.common.DataBinderMapperImpl());
     result.add(new com.lanlalin.garena.GarenaDataBinderMapper());

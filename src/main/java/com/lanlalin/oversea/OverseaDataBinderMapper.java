@@ -26,7 +26,7 @@ public class OverseaDataBinderMapper extends DataBinderMapper {
     // line here.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.sandbox.libres.LibresDataBinderMapper());
+    result.add(new com.sandbox.libres.DataBinderMapperImpl());
     result.add(new com.lanlalin.adsoversea.DataBinderMapperImpl());
     result.add(new com.lanlalin.center.DataBinderMapperImpl());
     result.add(new com.lanlalin.common.DataBinderMapperImpl());

@@ -23,7 +23,7 @@ public class RepositoryDataBinderMapper extends DataBinderMapper {
     // Capacity 8 matches the eight mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.sandbox.libres.LibresDataBinderMapper());
+    result.add(new com.sandbox.libres.DataBinderMapperImpl());
     result.add(new com.lanlalin.center.DataBinderMapperImpl());
     result.add(new com.lanlalin.common.DataBinderMapperImpl());
     result.add(new com.lanlalin.greendao.GreenDaoDataBinderMapper());

@@ -1,4 +1,4 @@
-// Stand-in for com.sandbox.libres.LibresDataBinderMapper of the libres resource library: a data-binding mapper with no layouts.
+// Stand-in for com.sandbox.libres.DataBinderMapperImpl of the libres resource library: a data-binding mapper with no layouts.
 package com.sandbox.libres;
 
 import android.view.View;
@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /** Stand-in for the data-binding mapper that ships with the libres resource library, which is not available here. That mapper owns none of the app's layouts, so this one misses every lookup. */
-public class LibresDataBinderMapper extends DataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) { return null; }
     @Override public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) { return null; }
     @Override public int getLayoutId(String tag) { return 0; }
