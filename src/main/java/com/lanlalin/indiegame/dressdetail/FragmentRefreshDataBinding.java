@@ -5,7 +5,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -71,7 +70,7 @@ public class FragmentRefreshDataBinding extends RefreshDataBinding {
     }
 
     private <T> T observe(int localFieldId, ObservableField<T> field) {
-        updateRegistration(localFieldId, (Observable) field);
+        updateRegistration(localFieldId, field);
         return field == null ? null : field.get();
     }
 
