@@ -55,8 +55,7 @@ public class MsdkDataBinderMapper extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int localId) {
         // Ids outside 0..138 are not in the table, so this returns null for them.
-        String tmpVal = BrIdLookup.names.get(localId);
-        return tmpVal;
+        return BrIdLookup.names.get(localId);
     }
 
     @Override

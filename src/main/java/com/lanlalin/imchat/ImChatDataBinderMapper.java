@@ -359,8 +359,7 @@ public class ImChatDataBinderMapper extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int localId) {
         // Returns null for any id outside 0 to 141.
-        String tmpVal = IdNameMap.idToName.get(localId);
-        return tmpVal;
+        return IdNameMap.idToName.get(localId);
     }
 
     @Override
