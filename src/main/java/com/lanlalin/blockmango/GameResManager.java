@@ -7,7 +7,7 @@ import com.lanlalin.center.router.manager.NewSandboxReportManager;
 import com.lanlalin.center.router.manager.SandboxReportManager;
 import com.lanlalin.center.router.moduleInfo.game.AbstractEngineEnv;
 import com.lanlalin.common.utils.MD5Util;
-import com.lanlalin.greendao.c.b_2;
+import com.lanlalin.common.utils.RxSchedulers;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -109,7 +109,7 @@ public class GameResManager
                 subscriber.onNext(result);
                 subscriber.onCompleted();
             }
-        }).compose(b_2.<Boolean>a())
+        }).compose(RxSchedulers.<Boolean>ioToMain())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onCompleted() {

@@ -10,10 +10,10 @@ import com.lanlalin.center.entity.GameResInfo;
 import com.lanlalin.center.router.moduleInfo.game.AbstractEngineEnv;
 import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.common.utils.CommonHelper;
+import com.lanlalin.common.utils.RxSchedulers;
 import com.lanlalin.file.builder.DownloadBuilder;
 import com.lanlalin.file.entity.DownloadInfo;
 import com.lanlalin.file.entity.Progress;
-import com.lanlalin.greendao.c.b_2;
 import com.lanlalin.greendao.entity.Game;
 
 import java.io.File;
@@ -119,7 +119,7 @@ public class GameResNewUpdater
                 subscriber.onNext(status);
                 subscriber.onCompleted();
             }
-        }).compose(b_2.<ZipUtil.ZipStatus>a())
+        }).compose(RxSchedulers.<ZipUtil.ZipStatus>ioToMain())
                 .subscribe(new Observer<ZipUtil.ZipStatus>() {
                     @Override
                     public void onCompleted() {

@@ -1,4 +1,4 @@
-package com.lanlalin.greendao.c;
+package com.lanlalin.common.utils;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -7,9 +7,9 @@ import rx.schedulers.Schedulers;
 /**
  * RxJava 1 scheduling: work on the io scheduler, results on the main thread.
  */
-public class b_2 {
+public class RxSchedulers {
 
-    public static <T> Observable.Transformer<T, T> a() {
+    public static <T> Observable.Transformer<T, T> ioToMain() {
         return observable -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }
