@@ -34,7 +34,7 @@ import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.common.utils.AppToastUtils;
 import com.lanlalin.common.utils.CommonHelper;
 import com.lanlalin.common.utils.PermissionUtils;
-import com.lanlalin.common.utils.RxPermissions2;
+import com.lanlalin.common.utils.RxPermissions;
 import com.lanlalin.indiegame.dressdetail.RefreshDataBinding;
 import com.lanlalin.indiegame.entity.DownloadProgress;
 import com.lanlalin.indiegame.helper.ActionManager;
@@ -203,7 +203,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
 
     @SuppressLint("CheckResult")
     private void checkStoragePermission() {
-        new RxPermissions2(fragment)
+        new RxPermissions(fragment)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {

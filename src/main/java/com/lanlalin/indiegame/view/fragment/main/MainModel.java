@@ -34,7 +34,7 @@ import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.common.utils.AppToastUtils;
 import com.lanlalin.common.utils.DateUtils;
 import com.lanlalin.common.utils.HttpUtils;
-import com.lanlalin.common.utils.RxPermissions2;
+import com.lanlalin.common.utils.RxPermissions;
 import com.lanlalin.common.utils.SandboxLogUtils;
 import com.lanlalin.common.utils.SharedUtils;
 import com.lanlalin.decorate.manager.DecorateHelper;
@@ -371,7 +371,7 @@ public class MainModel {
                     }
                 } else {
                     // In the enter mode, activity must be a FragmentActivity or this cast throws.
-                    new RxPermissions2((FragmentActivity) activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
+                    new RxPermissions((FragmentActivity) activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
                         if (granted) {
                             // From here enterGame takes over dismissLoadingDialog. It is called
                             // directly only when permission is refused.

@@ -21,7 +21,7 @@ import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.common.utils.AppToastUtils;
 import com.lanlalin.common.utils.DateUtils;
 import com.lanlalin.common.utils.PermissionUtils;
-import com.lanlalin.common.utils.RxPermissions2;
+import com.lanlalin.common.utils.RxPermissions;
 import com.lanlalin.common.utils.SharedUtils;
 import com.lanlalin.decorate.manager.DecorateDataManager;
 import com.lanlalin.decorate.manager.DecorateHelper;
@@ -153,7 +153,7 @@ public class MainViewModel extends ViewModel {
     private void clickPlayWithGame() {
         // The start runs inside the callback, and only on grant; a denial does nothing. The
         // activity must be a FragmentActivity or this cast throws.
-        new RxPermissions2((FragmentActivity) activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        new RxPermissions((FragmentActivity) activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         ActionManager.getInstance().startGameWithInfo(activity, "g1014", game.get());

@@ -13,15 +13,15 @@ import rx.Observable;
  * Asks for permissions and answers whether all are granted: true at once when they are; otherwise
  * the missing ones are requested from the system and the answer is false.
  */
-public class RxPermissions2 {
+public class RxPermissions {
 
     private final Activity activity;
 
-    public RxPermissions2(Fragment fragment) {
+    public RxPermissions(Fragment fragment) {
         this.activity = fragment.requireActivity();
     }
 
-    public RxPermissions2(FragmentActivity activity) {
+    public RxPermissions(FragmentActivity activity) {
         this.activity = activity;
     }
 
