@@ -15,7 +15,7 @@ public class PermissionUtils {
      * True when every permission is granted; otherwise the missing ones are requested with the
      * request code and false is returned.
      */
-    public static boolean checkAndApplyfPermissionActivity(Activity activity, String[] permissions, int requestCode) {
+    public static boolean checkAndRequestPermissions(Activity activity, String[] permissions, int requestCode) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {

@@ -28,7 +28,7 @@ public class RxPermissions {
     public Observable<Boolean> request(String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                return Observable.just(PermissionUtils.checkAndApplyfPermissionActivity(activity, permissions, 1000));
+                return Observable.just(PermissionUtils.checkAndRequestPermissions(activity, permissions, 1000));
             }
         }
         return Observable.just(true);

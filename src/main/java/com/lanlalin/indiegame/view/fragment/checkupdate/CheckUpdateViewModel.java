@@ -240,7 +240,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
                 resEntity = entity;
             }
             if (resEntity != null) {
-                if (PermissionUtils.checkAndApplyfPermissionActivity(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1002)) {
+                if (PermissionUtils.checkAndRequestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1002)) {
                     ResDownloadTask downloadTask = new ResDownloadTask(downloadCallback, resEntity.getMd5());
                     downloadTask.execute(resEntity.getUrl());
                 }
@@ -252,7 +252,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
             if (!TextUtils.isEmpty(url)) {
                 downloadUrl = url;
             }
-            if (PermissionUtils.checkAndApplyfPermissionActivity(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1003)) {
+            if (PermissionUtils.checkAndRequestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1003)) {
                 downloadApk(downloadUrl);
             }
         });
