@@ -194,32 +194,30 @@ public class ProgressUtils {
                 if (!CommonUtils.isNewEngineCommonGame(gameId)) {
                     GameProgressInfo info = DownloadInfoCenter.getInstance().getGameProgressInfoMap().get(gameId);
                     if (info != null) {
-                        // Despite its name, this is true when the game package is unfinished and
-                        // has an error.
-                        boolean isCompleted = !info.getIsFinish().get() && info.getIsError().get();
-                        boolean isCompleted1 = !EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get()).getIsFinish().get()
+                        boolean gamePackageFailed = !info.getIsFinish().get() && info.getIsError().get();
+                        boolean engineCommonFailed = !EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get()).getIsFinish().get()
                                 && EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get()).getIsError().get();
                         if (gameProgressInfo.getIsDownload().get()) {
-                            if (isCompleted && isCompleted1) {
+                            if (gamePackageFailed && engineCommonFailed) {
                                 isGameError = true;
                             }
                         } else {
-                            if (isCompleted || isCompleted1) {
+                            if (gamePackageFailed || engineCommonFailed) {
                                 isGameError = true;
                             }
                         }
                     }
                 } else {
-                    boolean isCompleted = !DownloadInfoCenter.getInstance().getCommonGameProgressInfo().getIsFinish().get()
+                    boolean commonGameFailed = !DownloadInfoCenter.getInstance().getCommonGameProgressInfo().getIsFinish().get()
                             && DownloadInfoCenter.getInstance().getCommonGameProgressInfo().getIsError().get();
-                    boolean showGameInfoError = !EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get()).getIsFinish().get()
+                    boolean engineCommonFailed = !EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get()).getIsFinish().get()
                             && EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get()).getIsError().get();
                     if (gameProgressInfo.getIsDownload().get()) {
-                        if (isCompleted && showGameInfoError) {
+                        if (commonGameFailed && engineCommonFailed) {
                             isGameError = true;
                         }
                     } else {
-                        if (isCompleted || showGameInfoError) {
+                        if (commonGameFailed || engineCommonFailed) {
                             isGameError = true;
                         }
                     }
@@ -326,27 +324,27 @@ public class ProgressUtils {
                         progressText = BaseApplication.getContext().getString(R.string.base_res_downloading, formatString(totalDownloadedSize, totalSize));
                     }
                 } else {
-                    long total1 = 0L;
-                    long total2 = 0L;
+                    long totalDownloadedSize = 0L;
+                    long totalSize = 0L;
                     // A missing game-map entry adds nothing. The engine resources are always
                     // counted, so the text can still appear before the game entry exists.
-                    GameProgressInfo gameProgressInfo1 = DownloadInfoCenter.getInstance().getGameProgressInfoMap().get(gameId);
-                    if (gameProgressInfo1 != null) {
-                        total1 += gameProgressInfo1.getProgress().get().getDownloadSize();
-                        total2 += gameProgressInfo1.getProgress().get().getTotalSize();
+                    GameProgressInfo gamePackageInfo = DownloadInfoCenter.getInstance().getGameProgressInfoMap().get(gameId);
+                    if (gamePackageInfo != null) {
+                        totalDownloadedSize += gamePackageInfo.getProgress().get().getDownloadSize();
+                        totalSize += gamePackageInfo.getProgress().get().getTotalSize();
                     }
-                    ProgressInfo commonGame = EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get());
-                    total1 += commonGame.getProgress().get().getDownloadSize();
-                    total2 += commonGame.getProgress().get().getTotalSize();
+                    ProgressInfo engineCommon = EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get());
+                    totalDownloadedSize += engineCommon.getProgress().get().getDownloadSize();
+                    totalSize += engineCommon.getProgress().get().getTotalSize();
 
                     MapProgressInfo mapProgressInfo = DownloadInfoCenter.getInstance().getMapProgressInfoMap().get(gameId);
                     if (mapProgressInfo != null) {
-                        total1 += mapProgressInfo.getProgress().get().getDownloadSize();
-                        total2 += mapProgressInfo.getProgress().get().getTotalSize();
+                        totalDownloadedSize += mapProgressInfo.getProgress().get().getDownloadSize();
+                        totalSize += mapProgressInfo.getProgress().get().getTotalSize();
                     }
 
-                    if (total2 > 0) {
-                        progressText = BaseApplication.getContext().getString(R.string.base_res_downloading, formatString(total1, total2));
+                    if (totalSize > 0) {
+                        progressText = BaseApplication.getContext().getString(R.string.base_res_downloading, formatString(totalDownloadedSize, totalSize));
                     }
                 }
             }
@@ -373,20 +371,20 @@ public class ProgressUtils {
                     progressValue = info.getProgressValue().get();
                 }
             } else {
-                ProgressInfo commonGame = EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get());
-                long totalDownloadedSize = commonGame.getProgress().get().getDownloadSize();
+                ProgressInfo engineCommon = EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get());
+                long totalDownloadedSize = engineCommon.getProgress().get().getDownloadSize();
                 // The total is read from each ProgressInfo's own total field, while the downloaded
                 // bytes come from its Progress object.
-                long totalSize = commonGame.getTotalSize().get();
+                long totalSize = engineCommon.getTotalSize().get();
                 if (CommonUtils.isNewEngineCommonGame(gameId)) {
-                    ProgressInfo newEngine = DownloadInfoCenter.getInstance().getCommonGameProgressInfo();
-                    totalDownloadedSize += newEngine.getProgress().get().getDownloadSize();
-                    totalSize += newEngine.getTotalSize().get();
+                    ProgressInfo commonGame = DownloadInfoCenter.getInstance().getCommonGameProgressInfo();
+                    totalDownloadedSize += commonGame.getProgress().get().getDownloadSize();
+                    totalSize += commonGame.getTotalSize().get();
                 } else {
-                    GameProgressInfo page = DownloadInfoCenter.getInstance().getGameProgressInfoMap().get(gameId);
-                    if (page != null) {
-                        totalDownloadedSize += page.getProgress().get().getDownloadSize();
-                        totalSize += page.getTotalSize().get();
+                    GameProgressInfo gamePackage = DownloadInfoCenter.getInstance().getGameProgressInfoMap().get(gameId);
+                    if (gamePackage != null) {
+                        totalDownloadedSize += gamePackage.getProgress().get().getDownloadSize();
+                        totalSize += gamePackage.getTotalSize().get();
                     }
                 }
                 MapProgressInfo mapProgressInfo = DownloadInfoCenter.getInstance().getMapProgressInfoMap().get(gameId);
@@ -465,30 +463,30 @@ public class ProgressUtils {
                 if (!CommonUtils.isNewEngineCommonGame(gameId)) {
                     GameProgressInfo info = DownloadInfoCenter.getInstance().getGameProgressInfoMap().get(gameId);
                     if (info != null) {
-                        boolean isCompleted = !info.getIsFinish().get() && info.getIsError().get();
-                        boolean isCompleted1 = !EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get()).getIsFinish().get()
+                        boolean gamePackageFailed = !info.getIsFinish().get() && info.getIsError().get();
+                        boolean engineCommonFailed = !EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get()).getIsFinish().get()
                                 && EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get()).getIsError().get();
                         if (gameProgressInfo.getIsDownload().get()) {
-                            if (isCompleted && isCompleted1) {
+                            if (gamePackageFailed && engineCommonFailed) {
                                 isGameError = true;
                             }
                         } else {
-                            if (isCompleted || isCompleted1) {
+                            if (gamePackageFailed || engineCommonFailed) {
                                 isGameError = true;
                             }
                         }
                     }
                 } else {
-                    boolean isCompleted = !DownloadInfoCenter.getInstance().getCommonGameProgressInfo().getIsFinish().get()
+                    boolean commonGameFailed = !DownloadInfoCenter.getInstance().getCommonGameProgressInfo().getIsFinish().get()
                             && DownloadInfoCenter.getInstance().getCommonGameProgressInfo().getIsError().get();
-                    boolean showGameInfoError = !EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get()).getIsFinish().get()
+                    boolean engineCommonFailed = !EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get()).getIsFinish().get()
                             && EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get()).getIsError().get();
                     if (gameProgressInfo.getIsDownload().get()) {
-                        if (isCompleted && showGameInfoError) {
+                        if (commonGameFailed && engineCommonFailed) {
                             isGameError = true;
                         }
                     } else {
-                        if (isCompleted || showGameInfoError) {
+                        if (commonGameFailed || engineCommonFailed) {
                             isGameError = true;
                         }
                     }
@@ -573,17 +571,17 @@ public class ProgressUtils {
                 }
             } else {
                 if (CommonUtils.isNewEngineCommonGame(gameId)) {
-                    int progressValue1 = DownloadInfoCenter.getInstance().getCommonGameProgressInfo().getProgressValue().get();
-                    ProgressInfo commonGame = EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get());
-                    int progressValue2 = commonGame.getProgressValue().get();
-                    progressValue = (progressValue1 + progressValue2) / 2;
+                    int commonGameValue = DownloadInfoCenter.getInstance().getCommonGameProgressInfo().getProgressValue().get();
+                    ProgressInfo engineCommon = EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get());
+                    int engineCommonValue = engineCommon.getProgressValue().get();
+                    progressValue = (commonGameValue + engineCommonValue) / 2;
                 } else {
-                    ProgressInfo gameProgressInfo1 = DownloadInfoCenter.getInstance().getGameProgressInfoMap().get(gameId);
-                    if (gameProgressInfo1 != null) {
-                        progressValue += gameProgressInfo1.getProgressValue().get();
+                    ProgressInfo gamePackageInfo = DownloadInfoCenter.getInstance().getGameProgressInfoMap().get(gameId);
+                    if (gamePackageInfo != null) {
+                        progressValue += gamePackageInfo.getProgressValue().get();
                     }
-                    ProgressInfo commonGame = EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get());
-                    progressValue += commonGame.getProgressValue().get();
+                    ProgressInfo engineCommon = EngineEnv.getDownloadCommonInfo(gameProgressInfo.getIsNewEngine().get(), gameProgressInfo.getIsUgc().get());
+                    progressValue += engineCommon.getProgressValue().get();
                     progressValue = progressValue / 2;
                 }
             }
