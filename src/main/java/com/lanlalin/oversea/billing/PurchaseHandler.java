@@ -153,7 +153,7 @@ public class PurchaseHandler {
                     Message message1 = Message.obtain();
                     message1.getData().putString("productId", sku);
                     BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_SUCCESS, message1);
-                    BroadcastManager.broadcast(GameBroadcastType.BROADCAST_RRESH_MONEY);
+                    BroadcastManager.broadcast(GameBroadcastType.BROADCAST_REFRESH_MONEY);
 
                     FirebaseUtils.onEvent(context, "purchase_app");
                 }

@@ -1,7 +1,7 @@
 package com.lanlalin.center.router.moduleInfo.game;
 
 public class GameBroadcastType {
-    public static final String BROADCAST_RRESH_MONEY = "receiver.money";
+    public static final String BROADCAST_REFRESH_MONEY = "receiver.money";
     public static final String ENTER_RECHARGE_PAGE_GAME = "enter.recharge.page.game";
     public static final String BROADCAST_GAME_SHOW_AD_SUCCESS = "broadcast.game.show.ad.success";
     public static final String BROADCAST_BUY_ACTION_SUCCESS = "broadcast.buy.action.success";

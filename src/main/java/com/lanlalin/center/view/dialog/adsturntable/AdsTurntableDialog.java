@@ -103,7 +103,7 @@ public class AdsTurntableDialog extends Dialog {
                 }
                 binding.vSelect.setVisibility(View.VISIBLE);
                 binding.textvSelect.setText(rewardText(won));
-                BroadcastManager.broadcast(GameBroadcastType.BROADCAST_RRESH_MONEY);
+                BroadcastManager.broadcast(GameBroadcastType.BROADCAST_REFRESH_MONEY);
                 canWatch.set(true);
                 if (onWatched != null) onWatched.onClick();
             }
