@@ -36,11 +36,11 @@ public class InviteView extends LinearLayout {
         addView(cancel);
     }
 
-    public void setCancleLisenter(OnClickListener listener) {
+    public void setCancelListener(OnClickListener listener) {
         cancel.setOnClickListener(listener);
     }
 
-    public void setSureLisenter(OnClickListener listener) {
+    public void setSureListener(OnClickListener listener) {
         sure.setOnClickListener(listener);
     }
 

@@ -204,7 +204,7 @@ public class IndieGameEchoesActivity extends EchoesActivity {
      */
     private void initInviteView() {
         inviteView = new InviteView(this);
-        inviteView.setCancleLisenter(v -> {
+        inviteView.setCancelListener(v -> {
             inviteView.setVisibility(View.GONE);
             // The refuse count is written back only while it is 2 or less, so it never goes past
             // 3. After that, every further cancel shows the guide toast instead.
@@ -216,7 +216,7 @@ public class IndieGameEchoesActivity extends EchoesActivity {
                 SharedUtils.putInt(IndieGameEchoesActivity.this, "party.invite.refuse.count", refuseCount);
             }
         });
-        inviteView.setSureLisenter(v -> {
+        inviteView.setSureListener(v -> {
             // A team invite (type 0) goes on only when the invite's game version equals the local
             // engine version for its engine and UGC flags. A null invite gets the same version
             // toast.
