@@ -1,7 +1,7 @@
 package com.lanlalin.report.funnel;
 
 /**
- * Shares table app_funnel with NewAppFunnelReport; step 1 equals the weight of app_start.
+ * Shares table app_funnel with NewAppFunnelReport; the first step weight equals the weight of app_start.
  */
 public class AppFunnelReport extends FunnelReport {
     public AppFunnelReport(boolean isOversea) {
@@ -14,7 +14,7 @@ public class AppFunnelReport extends FunnelReport {
     }
 
     @Override
-    public int getFunnelId() {
+    public int getLastStepWeight() {
         return 7;
     }
 
@@ -24,7 +24,7 @@ public class AppFunnelReport extends FunnelReport {
     }
 
     @Override
-    public int getFunnelStep() {
+    public int getFirstStepWeight() {
         return 1;
     }
 }

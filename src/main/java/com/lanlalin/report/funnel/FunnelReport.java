@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A funnel: events that carry one of its step weights (getFunnelStep() to getFunnelId()) are kept
+ * A funnel: events that carry one of its step weights (getFirstStepWeight() to getLastStepWeight()) are kept
  * in the database under its table until flush() uploads them. Funnels that share a table keep
  * each other's events. All database work runs in order on the DB thread; the upload goes through the app's HttpHelper.
  * A flush takes its rows out while they are sent, so a flush soon after does not send them again.
@@ -53,7 +53,7 @@ public abstract class FunnelReport implements FunnelReporter {
     public List<NewEventInfoRequest> filterRequests(List<NewEventInfoRequest> requests) {
         List<NewEventInfoRequest> steps = new ArrayList<>();
         for (NewEventInfoRequest request : requests) {
-            if (request.getWeight() >= getFunnelStep() && request.getWeight() <= getFunnelId()) {
+            if (request.getWeight() >= getFirstStepWeight() && request.getWeight() <= getLastStepWeight()) {
                 steps.add(request);
             }
         }

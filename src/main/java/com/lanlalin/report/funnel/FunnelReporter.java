@@ -18,12 +18,12 @@ public interface FunnelReporter {
     List<NewEventInfoRequest> getPendingRequests();
     int getPendingCount();
     String getTableName();
-    int getFunnelStep();
-    int getFunnelId();
+    int getFirstStepWeight();
+    int getLastStepWeight();
     String getFunnelName();
     void assignWeight(NewEvent event);
     void uploadRequests(List<NewEventInfoRequest> requests);
-    void reportStep(String funnelName);
+    void reportStep(String step);
     void report(String key, String value);
     void flush();
     List<NewEventInfoRequest> filterRequests(List<NewEventInfoRequest> requests);

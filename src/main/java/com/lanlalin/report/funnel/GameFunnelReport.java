@@ -1,8 +1,8 @@
 package com.lanlalin.report.funnel;
 
 /**
- * Step 17 equals the prefix weight of new_home_game_; id 22 equals that of
- * new_game_enter_success_.
+ * The first step weight, 17, equals the prefix weight of new_home_game_; the last step weight,
+ * 22, equals that of new_game_enter_success_.
  */
 public class GameFunnelReport extends FunnelReport {
     public GameFunnelReport(boolean isOversea) {
@@ -15,7 +15,7 @@ public class GameFunnelReport extends FunnelReport {
     }
 
     @Override
-    public int getFunnelId() {
+    public int getLastStepWeight() {
         return 22;
     }
 
@@ -25,7 +25,7 @@ public class GameFunnelReport extends FunnelReport {
     }
 
     @Override
-    public int getFunnelStep() {
+    public int getFirstStepWeight() {
         return 17;
     }
 }

@@ -1,8 +1,8 @@
 package com.lanlalin.report.funnel;
 
 /**
- * Writes to app_funnel like AppFunnelReport; step 8 is the weight of new_app_start and id 16 that
- * of new_game_enter_success.
+ * Writes to app_funnel like AppFunnelReport; the first step weight, 8, is the weight of
+ * new_app_start and the last step weight, 16, that of new_game_enter_success.
  */
 public class NewAppFunnelReport extends FunnelReport {
     public NewAppFunnelReport(boolean isOversea) {
@@ -15,7 +15,7 @@ public class NewAppFunnelReport extends FunnelReport {
     }
 
     @Override
-    public int getFunnelId() {
+    public int getLastStepWeight() {
         return 16;
     }
 
@@ -25,7 +25,7 @@ public class NewAppFunnelReport extends FunnelReport {
     }
 
     @Override
-    public int getFunnelStep() {
+    public int getFirstStepWeight() {
         return 8;
     }
 }
