@@ -77,7 +77,7 @@ public class PurchaseHandler {
         });
     }
 
-    public static void handleGifPurchase(final Context context, final Purchase purchase, final boolean silent) {
+    public static void handleGiftPurchase(final Context context, final Purchase purchase, final boolean silent) {
         // Built once so that onSuccess reports the same SKU list that was passed to buyVip.
         final BuyParam buyParam = new BuyParam(purchase);
         // Error codes are handled as in handleDragonBallPurchase, but no failure message is sent
@@ -150,9 +150,9 @@ public class PurchaseHandler {
                         AccountCenter.putAccountInfo();
                     }
 
-                    Message message1 = Message.obtain();
-                    message1.getData().putString("productId", sku);
-                    BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_SUCCESS, message1);
+                    Message message = Message.obtain();
+                    message.getData().putString("productId", sku);
+                    BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_SUCCESS, message);
                     BroadcastManager.broadcast(GameBroadcastType.BROADCAST_REFRESH_MONEY);
 
                     FirebaseUtils.onEvent(context, "purchase_app");
@@ -176,25 +176,25 @@ public class PurchaseHandler {
                     // before the failure broadcast and the failed event. Balances are not updated
                     // on this path.
                     BillingManager.consumeAsync(purchase, true);
-                    Message message1 = Message.obtain();
+                    Message broadcast = Message.obtain();
                     String sku = purchase.getSkus().get(0);
-                    message1.getData().putString("productId", sku);
+                    broadcast.getData().putString("productId", sku);
                     if (sku.contains("game")) {
-                        BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_BED_WAR_RECHARGE_SUCCESS, message1);
+                        BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_BED_WAR_RECHARGE_SUCCESS, broadcast);
                     } else if (sku.contains("diamond") || sku.contains("cube")) {
-                        BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_SUCCESS, message1);
+                        BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_SUCCESS, broadcast);
                     }
                     return;
                 }
 
                 // Reached for 5001, 5002 and any other code. The purchase stays unconsumed.
-                Message message2 = Message.obtain();
+                Message broadcast = Message.obtain();
                 String sku = purchase.getSkus().get(0);
-                message2.getData().putString("productId", sku);
+                broadcast.getData().putString("productId", sku);
                 if (sku.contains("game")) {
-                    BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_BED_WAR_RECHARGE_FAILED, message2);
+                    BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_BED_WAR_RECHARGE_FAILED, broadcast);
                 } else if (sku.contains("diamond") || sku.contains("cube")) {
-                    BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_FAILED, message2);
+                    BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_FAILED, broadcast);
                 }
 
                 GooglePayReportManager.onEvent("gpay_server_consume_failed", purchase);
@@ -206,14 +206,14 @@ public class PurchaseHandler {
                 // Server errors pass the purchase to BillingJobFactory instead of consuming it.
                 // Listeners still receive the failure broadcast.
                 BillingJobFactory.INSTANCE.enqueueRechargeJob(purchase);
-                Message message1 = Message.obtain();
+                Message message = Message.obtain();
                 String sku = purchase.getSkus().get(0);
-                message1.getData().putString("productId", sku);
+                message.getData().putString("productId", sku);
 
                 if (sku.contains("game")) {
-                    BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_BED_WAR_RECHARGE_FAILED, message1);
+                    BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_BED_WAR_RECHARGE_FAILED, message);
                 } else if (sku.contains("diamond") || sku.contains("cube")) {
-                    BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_FAILED, message1);
+                    BroadcastManager.broadcastMessage(RechargeBroadcastType.BROADCAST_GAME_RECHARGE_FAILED, message);
                 }
 
                 GooglePayReportManager.onEvent("gpay_server_consume_failed", purchase);
@@ -345,7 +345,7 @@ public class PurchaseHandler {
                 } else if (sku.contains("gift") || sku.contains("pass")) {
                     // Gift and pass SKUs run with silent set to true, so their failures show no
                     // toasts.
-                    handleGifPurchase(context, payOrder.purchase, true);
+                    handleGiftPurchase(context, payOrder.purchase, true);
                 }
             }
         }
