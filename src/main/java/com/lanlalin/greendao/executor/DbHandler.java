@@ -53,8 +53,8 @@ public class DbHandler implements DbExecutor {
             }
 
             try {
-                T t = task.onExecute();
-                mainHandler.post(() -> task.onSuccess(t));
+                T result = task.onExecute();
+                mainHandler.post(() -> task.onSuccess(result));
             } catch (Exception e) {
                 e.printStackTrace();
                 mainHandler.post(() -> task.onError(e));
