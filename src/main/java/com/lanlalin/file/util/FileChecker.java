@@ -18,49 +18,49 @@ public class FileChecker {
     /**
      * 验证so文件的md5
      */
-    public static boolean checkSoMd5(String recMd5, String fromDir, String fileName) throws Exception {
+    public static boolean checkSoMd5(String expectedMd5, String fromDir, String fileName) throws Exception {
         // Exceptions from opening or hashing the file reach the caller. fromDir is joined directly
         // to fileName, so it must end with a separator.
         String  fileMd5String = MD5Util.getFileMD5String(new FileInputStream(fromDir + fileName));
-        // The comparison is case-sensitive, so recMd5 must use the same letter case as MD5Util's
+        // The comparison is case-sensitive, so expectedMd5 must use the same letter case as MD5Util's
         // output.
-        boolean isOk = fileMd5String.equals(recMd5);
+        boolean isOk = fileMd5String.equals(expectedMd5);
         if (!isOk) {
-            Log.w("checkSoMd5", "realMd5 = " + recMd5 + "\npath = " + fromDir + "\nfileName = " + fileName + "\nfromFileMd5 = " + fileMd5String);
+            Log.w("checkSoMd5", "realMd5 = " + expectedMd5 + "\npath = " + fromDir + "\nfileName = " + fileName + "\nfromFileMd5 = " + fileMd5String);
         }
         return isOk;
     }
 
     public static String parseFileName(String url) {
-        int n = 0;
-        String sub2 = "";
-        int m = 0;
-        String sub = "";
-        String sub3 = "";
+        int slashIndex = 0;
+        String withoutQuery = "";
+        int queryIndex = 0;
+        String withoutFragment = "";
+        String fileName = "";
         if (!url.isEmpty()) {
-            int i = url.lastIndexOf('#');
-            // Uses i > 0, so a '#' at index 0 is kept. The '?' check below works the same way.
-            if (i > 0) {
-                sub = url.substring(0, i);
+            int hashIndex = url.lastIndexOf('#');
+            // Uses hashIndex > 0, so a '#' at index 0 is kept. The '?' check below works the same way.
+            if (hashIndex > 0) {
+                withoutFragment = url.substring(0, hashIndex);
             } else {
-                sub = url;
+                withoutFragment = url;
             }
-            m = sub.lastIndexOf('?');
-            if (m > 0) {
-                sub2 = sub.substring(0, m);
+            queryIndex = withoutFragment.lastIndexOf('?');
+            if (queryIndex > 0) {
+                withoutQuery = withoutFragment.substring(0, queryIndex);
             } else {
-                sub2 = sub;
+                withoutQuery = withoutFragment;
             }
-            n = sub2.lastIndexOf('/');
-            if (n >= 0) {
-                sub3 = sub2.substring(n + 1);
+            slashIndex = withoutQuery.lastIndexOf('/');
+            if (slashIndex >= 0) {
+                fileName = withoutQuery.substring(slashIndex + 1);
             } else {
-                sub3 = sub2;
+                fileName = withoutQuery;
             }
             String pattern = "[a-zA-Z_0-9.\\-()%]+";
-            boolean isMatch = Pattern.matches(pattern, sub3);
-            if (!sub3.isEmpty() && isMatch) {
-                return sub3;
+            boolean isMatch = Pattern.matches(pattern, fileName);
+            if (!fileName.isEmpty() && isMatch) {
+                return fileName;
             } else {
                 return "";
             }
@@ -79,10 +79,10 @@ public class FileChecker {
             BufferedReader reader = new BufferedReader(new InputStreamReader(instream));
             String line = "";
             while ((line = reader.readLine()) != null) {
-                String[] strs = line.split("\\*");
-                String pkgKey = strs[1];
-                String value = strs[0].replace(" ", "");
-                map.put(pkgKey, value);
+                String[] parts = line.split("\\*");
+                String key = parts[1];
+                String value = parts[0].replace(" ", "");
+                map.put(key, value);
             }
         } catch (Exception e) {
             Log.e("PrivilegeInfo", e.toString());
@@ -115,15 +115,15 @@ public class FileChecker {
      * Unlike checkSoMd5, errors are caught and reported as false. The warning is logged only on an
      * exception, not on a plain mismatch.
      */
-    public static boolean checkUnzipMd5(String recMd5, String fromDir, String fileName, MessageDigest messageDigest) {
+    public static boolean checkUnzipMd5(String expectedMd5, String fromDir, String fileName, MessageDigest messageDigest) {
         boolean isOk = false;
         String fileMd5String = "";
         try {
             fileMd5String = MD5Util.getFileMD5String(new FileInputStream(fromDir + fileName), messageDigest);
-            isOk = fileMd5String.equals(recMd5);
+            isOk = fileMd5String.equals(expectedMd5);
         } catch (Exception e) {
             e.printStackTrace();
-            Log.w("unZipCheckSoMd5", "realMd5 = " + recMd5 + "\npath = " + fromDir + "\nfileName = " + fileName + "\nfromFileMd5 = " + fileMd5String);
+            Log.w("unZipCheckSoMd5", "realMd5 = " + expectedMd5 + "\npath = " + fromDir + "\nfileName = " + fileName + "\nfromFileMd5 = " + fileMd5String);
         }
         return isOk;
     }
