@@ -22,10 +22,9 @@ public class DownloadTask extends TaskChain{
     }
 
     /**
-     * Despite its name, this starts the next task in the chain. It is called only after
-     * verification succeeds.
+     * Starts the next task in the chain; called only after verification succeeds.
      */
-    private void cancelChain() {
+    private void startNext() {
         if (getNext() != null) getNext().start();
     }
 
@@ -40,7 +39,7 @@ public class DownloadTask extends TaskChain{
                     taskInfo.getCallback().success();
                     // Status is checked again because the caller's success() may call cancel,
                     // which sets status 3. A cancelled chain must not go on to the next task.
-                    if (getStatus() == 4) cancelChain();
+                    if (getStatus() == 4) startNext();
                 }
 
                 @Override
