@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.lanlalin.common.base.app.BaseApplication;
 import com.lanlalin.common.utils.MD5Util;
-import com.lanlalin.file.builder.TaskInfo;
+import com.lanlalin.file.builder.VerifyBuilder;
 import com.lanlalin.file.callback.TaskCallback;
 import com.lanlalin.file.entity.CdnConfigDetail;
 import com.lanlalin.file.entity.DownloadInfo;
@@ -71,8 +71,8 @@ public class FileModuleTest {
 
     private DownloadTask chain(VerifyInfo[] first, TaskCallback firstCallback) throws Exception {
         File other = write("other.bin", "other");
-        DownloadTask task = new DownloadTask(new TaskInfo().setVerifyInfos(first).setCallback(firstCallback));
-        task.setNext(new DownloadTask(new TaskInfo().setVerifyInfo(verifyInfo(other, MD5Util.getFileMD5String(other)))
+        DownloadTask task = new DownloadTask(new VerifyBuilder().setVerifyInfos(first).setCallback(firstCallback));
+        task.setNext(new DownloadTask(new VerifyBuilder().setVerifyInfo(verifyInfo(other, MD5Util.getFileMD5String(other)))
                 .setCallback(record("next"))));
         return task;
     }

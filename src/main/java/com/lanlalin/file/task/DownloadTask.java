@@ -2,23 +2,23 @@ package com.lanlalin.file.task;
 
 import android.app.Activity;
 
-import com.lanlalin.file.builder.TaskInfo;
+import com.lanlalin.file.builder.VerifyBuilder;
 import com.lanlalin.file.callback.TaskCallback;
 import com.lanlalin.file.chain.TaskChain;
 
 public class DownloadTask extends TaskChain{
 
-    private TaskInfo taskInfo;
+    private VerifyBuilder verifyBuilder;
     private Activity activity;
     private VerifyTask task;
 
-    public DownloadTask(TaskInfo taskInfo) {
-        this.taskInfo = taskInfo;
+    public DownloadTask(VerifyBuilder verifyBuilder) {
+        this.verifyBuilder = verifyBuilder;
     }
 
-    public DownloadTask(Activity activity, TaskInfo taskInfo) {
+    public DownloadTask(Activity activity, VerifyBuilder verifyBuilder) {
         this.activity = activity;
-        this.taskInfo = taskInfo;
+        this.verifyBuilder = verifyBuilder;
     }
 
     /**
@@ -28,15 +28,15 @@ public class DownloadTask extends TaskChain{
         if (getNext() != null) getNext().start();
     }
 
-    private void runVerify(final TaskInfo taskInfo) {
+    private void runVerify(final VerifyBuilder verifyBuilder) {
         // type 1: md5 check of the listed files
-        if (taskInfo.getVerifyType() == 1) {
+        if (verifyBuilder.getVerifyType() == 1) {
             task = new FileVerifyTask();
-            task.run(taskInfo, new TaskCallback() {
+            task.run(verifyBuilder, new TaskCallback() {
                 @Override
                 public void success() {
                     setStatus(4);
-                    taskInfo.getCallback().success();
+                    verifyBuilder.getCallback().success();
                     // Status is checked again because the caller's success() may call cancel,
                     // which sets status 3. A cancelled chain must not go on to the next task.
                     if (getStatus() == 4) startNext();
@@ -45,7 +45,7 @@ public class DownloadTask extends TaskChain{
                 @Override
                 public void error(Throwable throwable) {
                     setStatus(-1);
-                    taskInfo.getCallback().error(throwable);
+                    verifyBuilder.getCallback().error(throwable);
                 }
             });
         }
@@ -54,7 +54,7 @@ public class DownloadTask extends TaskChain{
 
     @Override
     public void start() {
-        runVerify(taskInfo);
+        runVerify(verifyBuilder);
     }
 
     @Override

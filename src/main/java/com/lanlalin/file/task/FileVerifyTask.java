@@ -1,6 +1,6 @@
 package com.lanlalin.file.task;
 
-import com.lanlalin.file.builder.TaskInfo;
+import com.lanlalin.file.builder.VerifyBuilder;
 import com.lanlalin.file.callback.TaskCallback;
 import com.lanlalin.file.entity.VerifyInfo;
 import com.lanlalin.file.util.FileChecker;
@@ -17,13 +17,13 @@ import io.reactivex.schedulers.Schedulers;
 public class FileVerifyTask extends VerifyTask {
 
     @Override
-    public void run(final TaskInfo taskInfo, final TaskCallback taskCallback) {
+    public void run(final VerifyBuilder verifyBuilder, final TaskCallback taskCallback) {
 
         // thread on which the results are delivered
         Scheduler scheduler = null;
         // Type 1 and any unknown value deliver results on the main thread. Type 2 uses
         // Schedulers.io().
-        switch (taskInfo.getThreadType()) {
+        switch (verifyBuilder.getThreadType()) {
             case 1:
                 scheduler = AndroidSchedulers.mainThread();
                 break;
@@ -37,13 +37,13 @@ public class FileVerifyTask extends VerifyTask {
 
 
         // A null or empty list fails at once, and nothing is subscribed.
-        if (taskInfo.getInfo() == null || taskInfo.getInfo().length == 0) {
+        if (verifyBuilder.getInfo() == null || verifyBuilder.getInfo().length == 0) {
             taskCallback.error(new Throwable("VerifyBuilder.getInfo() == null || VerifyBuilder.getInfo().length == 0"));
             return;
         }
 
         Flowable.<Boolean>create(emitter -> {
-            for (VerifyInfo info : taskInfo.getInfo()) {
+            for (VerifyInfo info : verifyBuilder.getInfo()) {
                 // If checkSoMd5 throws, the flow ends through onError and the remaining files are
                 // not checked.
                 boolean isOk = FileChecker.checkSoMd5(info.getCode(), info.getFileDir(), info.getFileName());

@@ -1,6 +1,6 @@
 package com.lanlalin.file.task;
 
-import com.lanlalin.file.builder.TaskInfo;
+import com.lanlalin.file.builder.VerifyBuilder;
 import com.lanlalin.file.callback.TaskCallback;
 
 import org.reactivestreams.Subscription;
@@ -21,7 +21,7 @@ public abstract class VerifyTask {
         this.subscription = subscription;
     }
 
-    public abstract void run(TaskInfo taskInfo, TaskCallback taskCallback);
+    public abstract void run(VerifyBuilder verifyBuilder, TaskCallback taskCallback);
 
     public abstract void cancel();
 }

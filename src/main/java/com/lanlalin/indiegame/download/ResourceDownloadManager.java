@@ -20,8 +20,8 @@ import com.lanlalin.common.listener.OnViewClickListener;
 import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.common.utils.CommonHelper;
 import com.lanlalin.file.builder.DownloadBuilder;
-import com.lanlalin.file.builder.TaskInfo;
 import com.lanlalin.file.builder.UnzipBuilder;
+import com.lanlalin.file.builder.VerifyBuilder;
 import com.lanlalin.file.entity.DownloadInfo;
 import com.lanlalin.file.entity.Progress;
 import com.lanlalin.file.entity.UnzipInfo;
@@ -273,7 +273,7 @@ public class ResourceDownloadManager {
 
         DownloadBuilder downloadTask = new DownloadBuilder();
         downloadTask.setDownloadInfos(downloadInfos);
-        TaskInfo verifyTask = new TaskInfo();
+        VerifyBuilder verifyTask = new VerifyBuilder();
         verifyTask.setVerifyInfos(verifyInfos);
         GameReqParam reqParam = new GameReqParam()
                 .setGame(game)

@@ -17,8 +17,8 @@ import com.lanlalin.common.base.app.BaseApplication;
 import com.lanlalin.common.config.ServerConfig;
 import com.lanlalin.common.utils.CommonHelper;
 import com.lanlalin.file.builder.DownloadBuilder;
-import com.lanlalin.file.builder.TaskInfo;
 import com.lanlalin.file.builder.UnzipBuilder;
+import com.lanlalin.file.builder.VerifyBuilder;
 import com.lanlalin.file.entity.CdnConfigDetail;
 import com.lanlalin.file.entity.DownloadInfo;
 import com.lanlalin.file.entity.Progress;
@@ -101,7 +101,7 @@ public class DownloadClientTest {
                 events.add("error");
             }
         });
-        return new MergeBuilder().setDownloadBuilder(download).setVerifyBuilder(new TaskInfo().setVerifyInfos(verify)).setUnzipBuilder(unzipBuilder);
+        return new MergeBuilder().setDownloadBuilder(download).setVerifyBuilder(new VerifyBuilder().setVerifyInfos(verify)).setUnzipBuilder(unzipBuilder);
     }
 
     private List<String> run(MergeBuilder merge) throws InterruptedException {

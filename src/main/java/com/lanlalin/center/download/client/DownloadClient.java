@@ -14,8 +14,8 @@ import com.lanlalin.center.download.entity.ProgressInfo;
 import com.lanlalin.center.download.utils.ProgressUtils;
 import com.lanlalin.center.router.moduleInfo.game.EngineEnv;
 import com.lanlalin.common.base.app.BaseApplication;
-import com.lanlalin.file.builder.TaskInfo;
 import com.lanlalin.file.builder.UnzipBuilder;
+import com.lanlalin.file.builder.VerifyBuilder;
 import com.lanlalin.file.callback.TaskCallback;
 import com.lanlalin.file.chain.TaskChain;
 import com.lanlalin.file.entity.DownloadInfo;
@@ -110,10 +110,10 @@ public class DownloadClient {
                 for (DownloadInfo info : downloads) knownSize += Math.max(0, info.getSize());
                 if (downloads.length > 0) chain.add(new FetchTask(downloads, new Tracker()));
             }
-            TaskInfo verifyBuilder = builder.getVerifyBuilder();
+            VerifyBuilder verifyBuilder = builder.getVerifyBuilder();
             if (verifyBuilder != null) {
                 VerifyInfo[] verifies = pick(type, verifyBuilder.getInfo(), VerifyInfo::getT, VerifyInfo[]::new);
-                if (verifies.length > 0) chain.add(new DownloadTask(new TaskInfo().setVerifyInfos(verifies).setCallback(new TaskCallback() {
+                if (verifies.length > 0) chain.add(new DownloadTask(new VerifyBuilder().setVerifyInfos(verifies).setCallback(new TaskCallback() {
                     @Override
                     public void success() {
                         verifyBuilder.getCallback().success();

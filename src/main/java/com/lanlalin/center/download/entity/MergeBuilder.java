@@ -1,8 +1,8 @@
 package com.lanlalin.center.download.entity;
 
 import com.lanlalin.file.builder.DownloadBuilder;
-import com.lanlalin.file.builder.TaskInfo;
 import com.lanlalin.file.builder.UnzipBuilder;
+import com.lanlalin.file.builder.VerifyBuilder;
 
 /**
  * One merge for DownloadClient: download, then verify, then unzip. Verify and unzip are optional.
@@ -10,7 +10,7 @@ import com.lanlalin.file.builder.UnzipBuilder;
 public class MergeBuilder {
     private GameReqParam reqParam;
     private DownloadBuilder downloadBuilder;
-    private TaskInfo verifyBuilder;
+    private VerifyBuilder verifyBuilder;
     private UnzipBuilder unzipBuilder;
 
     public GameReqParam getReqParam() {
@@ -31,11 +31,11 @@ public class MergeBuilder {
         return this;
     }
 
-    public TaskInfo getVerifyBuilder() {
+    public VerifyBuilder getVerifyBuilder() {
         return verifyBuilder;
     }
 
-    public MergeBuilder setVerifyBuilder(TaskInfo verifyBuilder) {
+    public MergeBuilder setVerifyBuilder(VerifyBuilder verifyBuilder) {
         this.verifyBuilder = verifyBuilder;
         return this;
     }

@@ -17,8 +17,8 @@ import com.lanlalin.common.interfaces.ReportDataAdapter;
 import com.lanlalin.common.utils.CommonHelper;
 import com.lanlalin.common.utils.SharedUtils;
 import com.lanlalin.file.builder.DownloadBuilder;
-import com.lanlalin.file.builder.TaskInfo;
 import com.lanlalin.file.builder.UnzipBuilder;
+import com.lanlalin.file.builder.VerifyBuilder;
 import com.lanlalin.file.entity.DownloadInfo;
 import com.lanlalin.file.entity.Progress;
 import com.lanlalin.file.entity.UnzipInfo;
@@ -124,7 +124,7 @@ public class DressDownloader {
 
         DownloadBuilder downloadBuilder = new DownloadBuilder();
         downloadBuilder.setDownloadInfo(downloadInfo);
-        TaskInfo verifyBuilder = new TaskInfo();
+        VerifyBuilder verifyBuilder = new VerifyBuilder();
         verifyBuilder.setVerifyInfo(verifyInfo);
         UnzipBuilder unZipBuilder = new UnzipBuilder();
         unZipBuilder.setUnzipInfo(unzipInfo);

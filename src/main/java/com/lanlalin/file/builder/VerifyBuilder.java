@@ -7,7 +7,7 @@ import com.lanlalin.file.entity.VerifyInfo;
  * The verify builder: the files to check, how (type 1: MD5) and on which thread results arrive
  * (1 main, 2 background).
  */
-public class TaskInfo {
+public class VerifyBuilder {
 
     private static final TaskCallback NONE = new TaskCallback() {
         @Override
@@ -28,12 +28,12 @@ public class TaskInfo {
         return info;
     }
 
-    public TaskInfo setVerifyInfos(VerifyInfo[] infos) {
+    public VerifyBuilder setVerifyInfos(VerifyInfo[] infos) {
         this.info = infos;
         return this;
     }
 
-    public TaskInfo setVerifyInfo(VerifyInfo info) {
+    public VerifyBuilder setVerifyInfo(VerifyInfo info) {
         this.info = new VerifyInfo[]{info};
         return this;
     }
@@ -50,7 +50,7 @@ public class TaskInfo {
         return callback;
     }
 
-    public TaskInfo setCallback(TaskCallback callback) {
+    public VerifyBuilder setCallback(TaskCallback callback) {
         this.callback = callback == null ? NONE : callback;
         return this;
     }
