@@ -14,7 +14,7 @@ import com.lanlalin.file.callback.TaskCallback;
 import com.lanlalin.file.entity.CdnConfigDetail;
 import com.lanlalin.file.entity.DownloadInfo;
 import com.lanlalin.file.entity.VerifyInfo;
-import com.lanlalin.file.task.DownloadTask;
+import com.lanlalin.file.task.VerifyChainTask;
 import com.lanlalin.file.util.CdnSwitcher;
 import com.lanlalin.file.util.FileChecker;
 
@@ -69,10 +69,10 @@ public class FileModuleTest {
         }
     }
 
-    private DownloadTask chain(VerifyInfo[] first, TaskCallback firstCallback) throws Exception {
+    private VerifyChainTask chain(VerifyInfo[] first, TaskCallback firstCallback) throws Exception {
         File other = write("other.bin", "other");
-        DownloadTask task = new DownloadTask(new VerifyBuilder().setVerifyInfos(first).setCallback(firstCallback));
-        task.setNext(new DownloadTask(new VerifyBuilder().setVerifyInfo(verifyInfo(other, MD5Util.getFileMD5String(other)))
+        VerifyChainTask task = new VerifyChainTask(new VerifyBuilder().setVerifyInfos(first).setCallback(firstCallback));
+        task.setNext(new VerifyChainTask(new VerifyBuilder().setVerifyInfo(verifyInfo(other, MD5Util.getFileMD5String(other)))
                 .setCallback(record("next"))));
         return task;
     }
@@ -81,7 +81,7 @@ public class FileModuleTest {
     public void verifiedFilesReportSuccessAndStartTheNextTask() throws Exception {
         File a = write("a.zip", "alpha");
         File b = write("b.zip", "beta");
-        DownloadTask task = chain(new VerifyInfo[]{verifyInfo(a, MD5Util.getFileMD5String(a)),
+        VerifyChainTask task = chain(new VerifyInfo[]{verifyInfo(a, MD5Util.getFileMD5String(a)),
                 verifyInfo(b, MD5Util.getFileMD5String(b))},
                 record("first"));
         task.start();
@@ -94,7 +94,7 @@ public class FileModuleTest {
     public void oneMismatchFailsAndStopsTheChain() throws Exception {
         File a = write("a.zip", "alpha");
         File b = write("b.zip", "beta");
-        DownloadTask task = chain(new VerifyInfo[]{verifyInfo(a, MD5Util.getFileMD5String(a)), verifyInfo(b, "0000")},
+        VerifyChainTask task = chain(new VerifyInfo[]{verifyInfo(a, MD5Util.getFileMD5String(a)), verifyInfo(b, "0000")},
                 record("first"));
         task.start();
         awaitEvents(2);
@@ -105,7 +105,7 @@ public class FileModuleTest {
     @Test
     public void cancelInTheCallbackRunsNothingFurther() throws Exception {
         File a = write("a.zip", "alpha");
-        DownloadTask[] holder = new DownloadTask[1];
+        VerifyChainTask[] holder = new VerifyChainTask[1];
         holder[0] = chain(new VerifyInfo[]{verifyInfo(a, MD5Util.getFileMD5String(a))}, new TaskCallback() {
             @Override
             public void success() {

@@ -24,9 +24,9 @@ import com.lanlalin.file.entity.UnzipInfo;
 import com.lanlalin.file.entity.VerifyInfo;
 import com.lanlalin.file.listener.ProgressListener;
 import com.lanlalin.file.listener.StateListener;
-import com.lanlalin.file.task.DownloadTask;
 import com.lanlalin.file.task.FetchTask;
 import com.lanlalin.file.task.UnzipTask;
+import com.lanlalin.file.task.VerifyChainTask;
 import com.lanlalin.greendao.entity.Game;
 import com.lanlalin.greendao.entity.LatestResVersions;
 import com.lanlalin.greendao.helper.GameDbHelper;
@@ -40,7 +40,7 @@ import java.util.function.Function;
 import java.util.function.IntFunction;
 
 /**
- * Runs merges: download (FetchTask) → verify (DownloadTask with the verify builder) → unzip
+ * Runs merges: download (FetchTask) → verify (VerifyChainTask with the verify builder) → unzip
  * (UnzipTask), each step starting the next. The builders are read when process is called, so a
  * caller may reuse them for its next merge. Types: 1 dress, 2 common game, 3 alone game,
  * 4 engine common resources, 5 map. Items tagged "GAME" (getT) belong to types 2 and 3, the rest
@@ -113,11 +113,11 @@ public class DownloadClient {
             VerifyBuilder verifyBuilder = builder.getVerifyBuilder();
             if (verifyBuilder != null) {
                 VerifyInfo[] verifies = pick(type, verifyBuilder.getInfo(), VerifyInfo::getT, VerifyInfo[]::new);
-                if (verifies.length > 0) chain.add(new DownloadTask(new VerifyBuilder().setVerifyInfos(verifies).setCallback(new TaskCallback() {
+                if (verifies.length > 0) chain.add(new VerifyChainTask(new VerifyBuilder().setVerifyInfos(verifies).setCallback(new TaskCallback() {
                     @Override
                     public void success() {
                         verifyBuilder.getCallback().success();
-                        if (chain.get(chain.size() - 1) instanceof DownloadTask) finish();
+                        if (chain.get(chain.size() - 1) instanceof VerifyChainTask) finish();
                     }
 
                     @Override

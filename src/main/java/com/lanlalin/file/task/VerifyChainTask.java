@@ -6,17 +6,17 @@ import com.lanlalin.file.builder.VerifyBuilder;
 import com.lanlalin.file.callback.TaskCallback;
 import com.lanlalin.file.chain.TaskChain;
 
-public class DownloadTask extends TaskChain{
+public class VerifyChainTask extends TaskChain{
 
     private VerifyBuilder verifyBuilder;
     private Activity activity;
     private VerifyTask task;
 
-    public DownloadTask(VerifyBuilder verifyBuilder) {
+    public VerifyChainTask(VerifyBuilder verifyBuilder) {
         this.verifyBuilder = verifyBuilder;
     }
 
-    public DownloadTask(Activity activity, VerifyBuilder verifyBuilder) {
+    public VerifyChainTask(Activity activity, VerifyBuilder verifyBuilder) {
         this.activity = activity;
         this.verifyBuilder = verifyBuilder;
     }
