@@ -29,7 +29,7 @@ public class DownloadInfo<T> {
     private Boolean rangeFlag = null;
     private Boolean enableNotification = false;
     private Boolean autoStart = false;
-    private T t;
+    private T tag;
     private String cdns;
 
     public Boolean getAutoStart() {
@@ -74,8 +74,8 @@ public class DownloadInfo<T> {
         return size;
     }
 
-    public T getT() {
-        return t;
+    public T getTag() {
+        return tag;
     }
 
     public String getUrl() {
@@ -128,8 +128,8 @@ public class DownloadInfo<T> {
         return this;
     }
 
-    public DownloadInfo setT(T t) {
-        this.t = t;
+    public DownloadInfo setTag(T tag) {
+        this.tag = tag;
         return this;
     }
 

@@ -22,7 +22,7 @@ public class UnzipInfo<T> {
      */
     private String baseDir = BaseApplication.getContext().getFilesDir().getAbsolutePath().replace("/files","")+"/";
     private String resultDir;
-    private T t;
+    private T tag;
     private long fileSize;
     private String zipName;
     private String toDir;
@@ -43,8 +43,8 @@ public class UnzipInfo<T> {
         return resultDir;
     }
 
-    public T getT() {
-        return t;
+    public T getTag() {
+        return tag;
     }
 
     public String getToDir() {
@@ -108,8 +108,8 @@ public class UnzipInfo<T> {
         return this;
     }
 
-    public UnzipInfo setT(T t) {
-        this.t = t;
+    public UnzipInfo setTag(T tag) {
+        this.tag = tag;
         return this;
     }
 

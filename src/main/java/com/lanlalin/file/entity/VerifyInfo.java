@@ -8,7 +8,7 @@ public class VerifyInfo<T> {
     private String code;
     private String fileDir;
     private String fileName;
-    private T t;
+    private T tag;
 
     public String getUrl() {
         return url;
@@ -46,12 +46,12 @@ public class VerifyInfo<T> {
         return this;
     }
 
-    public T getT() {
-        return t;
+    public T getTag() {
+        return tag;
     }
 
-    public VerifyInfo<T> setT(T t) {
-        this.t = t;
+    public VerifyInfo<T> setTag(T tag) {
+        this.tag = tag;
         return this;
     }
 }

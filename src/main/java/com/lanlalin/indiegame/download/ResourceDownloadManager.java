@@ -251,7 +251,7 @@ public class ResourceDownloadManager {
             downloadInfo.setSaveName(name);
             downloadInfo.setSavePath(path);
             downloadInfo.setAutoStart(true);
-            downloadInfo.setT(resType);
+            downloadInfo.setTag(resType);
             downloadInfo.setSize(item.getFileSize());
             downloadInfos[i] = downloadInfo;
             VerifyInfo verifyInfo = new VerifyInfo<>();
@@ -260,14 +260,14 @@ public class ResourceDownloadManager {
             // Verification looks for the file at the download path plus "/" plus the same name.
             verifyInfo.setFileDir(path + "/");
             verifyInfo.setFileName(name);
-            verifyInfo.setT(resType);
+            verifyInfo.setTag(resType);
             verifyInfos[i] = verifyInfo;
             UnzipInfo unzipInfo = new UnzipInfo();
             unzipInfo.setUrl(url);
             unzipInfo.setZipName(name);
             // Pairs item i with directory i from getResourceDirs.
             unzipInfo.setResultDir(resourceDirs.get(i));
-            unzipInfo.setT(resType);
+            unzipInfo.setTag(resType);
             unzipInfos[i] = unzipInfo;
         }
 

@@ -67,13 +67,13 @@ public class DownloadClientTest {
     /** A COMMON item (path on the server, md5) and a GAME item that a type-4 merge must leave alone. */
     private MergeBuilder merge(String path, String code, List<CdnConfigDetail> cdns) {
         String name = path.substring(path.lastIndexOf('/') + 1);
-        DownloadInfo common = new DownloadInfo().setUrl(ServerConfig.getBaseUrl() + path).setSaveName(name).setSavePath(dir).setT("COMMON");
+        DownloadInfo common = new DownloadInfo().setUrl(ServerConfig.getBaseUrl() + path).setSaveName(name).setSavePath(dir).setTag("COMMON");
         common.setCdns(cdns);
-        DownloadInfo game = new DownloadInfo().setUrl(ServerConfig.getBaseUrl() + "/files/absent.zip").setSaveName("absent.zip").setSavePath(dir).setT("GAME");
-        VerifyInfo[] verify = {new VerifyInfo<String>().setCode(code).setFileDir(dir + "/").setFileName(name).setT("COMMON"),
-                new VerifyInfo<String>().setCode("0").setFileDir(dir + "/").setFileName("absent.zip").setT("GAME")};
-        UnzipInfo[] unzip = {new UnzipInfo<String>().setZipName(name).setResultDir("app_resources/Media").setT("COMMON"),
-                new UnzipInfo<String>().setZipName("absent.zip").setResultDir("app_resources/game").setT("GAME")};
+        DownloadInfo game = new DownloadInfo().setUrl(ServerConfig.getBaseUrl() + "/files/absent.zip").setSaveName("absent.zip").setSavePath(dir).setTag("GAME");
+        VerifyInfo[] verify = {new VerifyInfo<String>().setCode(code).setFileDir(dir + "/").setFileName(name).setTag("COMMON"),
+                new VerifyInfo<String>().setCode("0").setFileDir(dir + "/").setFileName("absent.zip").setTag("GAME")};
+        UnzipInfo[] unzip = {new UnzipInfo<String>().setZipName(name).setResultDir("app_resources/Media").setTag("COMMON"),
+                new UnzipInfo<String>().setZipName("absent.zip").setResultDir("app_resources/game").setTag("GAME")};
         DownloadBuilder download = new DownloadBuilder().setDownloadInfos(new DownloadInfo[]{common, game}).setListener(new ProgressListener() {
             @Override
             public void onSubscribe(Throwable retryCause) {

@@ -43,7 +43,7 @@ import java.util.function.IntFunction;
  * Runs merges: download (FetchTask) → verify (VerifyChainTask with the verify builder) → unzip
  * (UnzipTask), each step starting the next. The builders are read when process is called, so a
  * caller may reuse them for its next merge. Types: 1 dress, 2 common game, 3 alone game,
- * 4 engine common resources, 5 map. Items tagged "GAME" (getT) belong to types 2 and 3, the rest
+ * 4 engine common resources, 5 map. Items tagged "GAME" (getTag) belong to types 2 and 3, the rest
  * to type 4. The part's ProgressInfo in DownloadInfoCenter / EngineEnv and every game total are
  * kept up to date on the main thread. The download listener hears its calls on the download
  * thread; the unzip builder's StateListener hears the end of the merge (success or the error of
@@ -106,13 +106,13 @@ public class DownloadClient {
 
             if (builder.getDownloadBuilder() != null) {
                 if (builder.getDownloadBuilder().getListener() != null) listener = builder.getDownloadBuilder().getListener();
-                downloads = pick(type, builder.getDownloadBuilder().getInfos(), DownloadInfo::getT, DownloadInfo[]::new);
+                downloads = pick(type, builder.getDownloadBuilder().getInfos(), DownloadInfo::getTag, DownloadInfo[]::new);
                 for (DownloadInfo info : downloads) knownSize += Math.max(0, info.getSize());
                 if (downloads.length > 0) chain.add(new FetchTask(downloads, new Tracker()));
             }
             VerifyBuilder verifyBuilder = builder.getVerifyBuilder();
             if (verifyBuilder != null) {
-                VerifyInfo[] verifies = pick(type, verifyBuilder.getInfo(), VerifyInfo::getT, VerifyInfo[]::new);
+                VerifyInfo[] verifies = pick(type, verifyBuilder.getInfo(), VerifyInfo::getTag, VerifyInfo[]::new);
                 if (verifies.length > 0) chain.add(new VerifyChainTask(new VerifyBuilder().setVerifyInfos(verifies).setCallback(new TaskCallback() {
                     @Override
                     public void success() {
@@ -130,7 +130,7 @@ public class DownloadClient {
             UnzipBuilder unzipBuilder = builder.getUnzipBuilder();
             if (unzipBuilder != null) {
                 state = unzipBuilder.getStateListener();
-                UnzipInfo[] unzips = pick(type, unzipBuilder.getInfos(), UnzipInfo::getT, UnzipInfo[]::new);
+                UnzipInfo[] unzips = pick(type, unzipBuilder.getInfos(), UnzipInfo::getTag, UnzipInfo[]::new);
                 if (unzips.length > 0) chain.add(new UnzipTask(unzips, unzipBuilder.getMode(), new StateListener() {
                     @Override
                     public void success() {
