@@ -46,7 +46,7 @@ public class GameResNewUpdater
 
     private static String MSG_DOWNLOAD_PROGRESS = "MSG_GAMERESDOWNLOAD_PROGRESS";
     private static String MSG_DOWNLOAD_FAILED = "MSG_GAMERESDOWNLOAD_FAILED";
-    private static String MSG_DOWNLOAD_SUCESS = "MSG_GAMERESDWONLOAD_SUCESS";
+    private static String MSG_DOWNLOAD_SUCCESS = "MSG_GAMERESDWONLOAD_SUCESS";
 
     private String updateFileName;
     private GameResInfo data;
@@ -74,13 +74,13 @@ public class GameResNewUpdater
             listener.onFailed();
         });
 
-        Messenger.getDefault().register(mContext, MSG_DOWNLOAD_SUCESS, ()->
+        Messenger.getDefault().register(mContext, MSG_DOWNLOAD_SUCCESS, ()->
         {
-            onDownloadSusses();
+            onDownloadSuccess();
         });
     }
 
-    private void onDownloadSusses() {
+    private void onDownloadSuccess() {
 
         Observable.create(new Observable.OnSubscribe<ZipUtil.ZipStatus>() {
             @Override
@@ -183,7 +183,7 @@ public class GameResNewUpdater
 
             @Override
             public void onComplete(Progress value) {
-                Messenger.getDefault().sendNoMsg(MSG_DOWNLOAD_SUCESS);
+                Messenger.getDefault().sendNoMsg(MSG_DOWNLOAD_SUCCESS);
             }
 
             @Override
