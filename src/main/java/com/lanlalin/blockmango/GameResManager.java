@@ -34,23 +34,23 @@ public class GameResManager
     }
 
     private Map<String,String> getGameResFilesMd5Reg(String path) throws Exception {
-        Map<String,String> tmpMapinfo = new HashMap<String,String>();
+        Map<String,String> checksums = new HashMap<String,String>();
         FileInputStream inputStream = new FileInputStream(path);
         InputStreamReader inputStreamReader=new InputStreamReader(inputStream, "UTF-8");
         BufferedReader reader=new BufferedReader(inputStreamReader);
-        String tempString = null;
-        while ((tempString = reader.readLine()) != null) {
-            String[] items = tempString.split("\\*");
+        String line = null;
+        while ((line = reader.readLine()) != null) {
+            String[] items = line.split("\\*");
             String md5String = items[0].replace(" ","");
             String gameResPath = items[1];
-            tmpMapinfo.put(gameResPath,md5String);
+            checksums.put(gameResPath,md5String);
         }
 
         reader.close();
         inputStreamReader.close();
         inputStream.close();
 
-        return tmpMapinfo;
+        return checksums;
     }
 
     private String getStringFromFile(String path) {
@@ -171,18 +171,18 @@ public class GameResManager
                 String checksumsFile = unzipSavePath + "/checksums.md5";
                 Map<String,String> checksums = getGameResFilesMd5Reg(checksumsFile);
 
-                for(String k : checksums.keySet())
+                for(String path : checksums.keySet())
                 {
-                    String filePath = unzipSavePath + "/" + k;
+                    String filePath = unzipSavePath + "/" + path;
                     File resFile = new File(filePath);
                     String md5 = MD5Util.getFileMD5String(resFile);
-                    if(md5.compareTo(checksums.get(k)) == 0)
+                    if(md5.compareTo(checksums.get(path)) == 0)
                     {
                         //MD5正确
                     }
                     else
                     {
-                        Log.e("checkRes", "md5 check failure 1. path = "+k);
+                        Log.e("checkRes", "md5 check failure 1. path = "+path);
                         checkResExists = false;
                         break;
                     }
