@@ -20,8 +20,7 @@ public class CdnSwitcher {
             if (source.getCdns() == null || source.getCdns().size() == 0){
                 return;
             }
-            List<CdnConfigDetail> listOfCdn = source.getCdns();
-            List<CdnConfigDetail> list = new ArrayList<>(listOfCdn);
+            List<CdnConfigDetail> list = new ArrayList<>(source.getCdns());
             int index = cdnIndex%list.size();
             if (!TextUtils.isEmpty(list.get(index).getUrl())){
                 source.setUrl(list.get(index).getUrl());
