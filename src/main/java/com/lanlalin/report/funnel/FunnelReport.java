@@ -93,8 +93,7 @@ public abstract class FunnelReport implements FunnelReporter {
             @Override
             public void onServerError(int code) {
                 // kept for the next flush
-                DbGate gate = DbGate.getInstance();
-                DbHandler.getInstance().postRunnable(() -> dao().insertInTx(requests), gate::isReady);
+                DbHandler.getInstance().postRunnable(() -> dao().insertInTx(requests), DbGate.getInstance()::isReady);
             }
         });
     }
@@ -119,8 +118,7 @@ public abstract class FunnelReport implements FunnelReporter {
         request.setValue(value);
         request.setWeight(event.getWeight());
         request.setTime(System.currentTimeMillis());
-        DbGate gate = DbGate.getInstance();
-        DbHandler.getInstance().postRunnable(() -> dao().insert(request), gate::isReady);
+        DbHandler.getInstance().postRunnable(() -> dao().insert(request), DbGate.getInstance()::isReady);
     }
 
     /** Uploads this funnel's pending steps; the other funnels' events in the table stay. */
