@@ -42,10 +42,9 @@ public class FloatViewInfoDao extends AbstractDao<FloatViewInfo, Long> {
 
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
-        String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // "_id" declared as INTEGER PRIMARY KEY is SQLite's rowid alias, which is why the rowid
         // returned by an insert can be written back as userId.
-        db.execSQL("CREATE TABLE " + constraint + "\"FLOAT_VIEW_INFO\" (" + //
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"FLOAT_VIEW_INFO\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: userId
                 "\"LOCATION_X\" INTEGER NOT NULL ," + // 1: locationX
                 "\"LOCATION_Y\" INTEGER NOT NULL );"); // 2: locationY
@@ -53,8 +52,7 @@ public class FloatViewInfoDao extends AbstractDao<FloatViewInfo, Long> {
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FLOAT_VIEW_INFO\"";
-        db.execSQL(sql);
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FLOAT_VIEW_INFO\"");
     }
 
     @Override
