@@ -305,7 +305,7 @@ public class ResourceDownloadManager {
         if (isNewEngineCommonGame) {
             UnzipBuilder unzipTask = new UnzipBuilder();
             unzipTask.setUnzipInfos(unzipInfos);
-            unzipTask.setMode(1);
+            unzipTask.setMode(UnzipBuilder.MODE_DELETE_ZIP);
             unzipTask.setStateListener(mergeEnd);
             downloadTask.setListener(new ProgressListener() {
                 @Override
@@ -330,7 +330,7 @@ public class ResourceDownloadManager {
                             .setUnzipBuilder(unzipTask));
             UnzipBuilder unzipTask1 = new UnzipBuilder();
             unzipTask1.setUnzipInfos(unzipInfos);
-            unzipTask1.setMode(1);
+            unzipTask1.setMode(UnzipBuilder.MODE_DELETE_ZIP);
             unzipTask1.setStateListener(mergeEnd);
             downloadTask.setListener(new ProgressListener() {
                 @Override
@@ -352,7 +352,7 @@ public class ResourceDownloadManager {
         } else {
             UnzipBuilder unzipTask = new UnzipBuilder();
             unzipTask.setUnzipInfos(unzipInfos);
-            unzipTask.setMode(1);
+            unzipTask.setMode(UnzipBuilder.MODE_DELETE_ZIP);
             unzipTask.setStateListener(mergeEnd);
             downloadTask.setListener(new ProgressListener() {
                 @Override
@@ -375,7 +375,7 @@ public class ResourceDownloadManager {
                             .setUnzipBuilder(unzipTask));
             UnzipBuilder unzipTask1 = new UnzipBuilder();
             unzipTask1.setUnzipInfos(unzipInfos);
-            unzipTask1.setMode(1);
+            unzipTask1.setMode(UnzipBuilder.MODE_DELETE_ZIP);
             unzipTask1.setStateListener(mergeEnd);
             downloadTask.setListener(new ProgressListener() {
                 @Override

@@ -90,7 +90,7 @@ public class DownloadClientTest {
                 events.add("download error");
             }
         });
-        UnzipBuilder unzipBuilder = new UnzipBuilder().setUnzipInfos(unzip).setMode(1).setStateListener(new StateListener() {
+        UnzipBuilder unzipBuilder = new UnzipBuilder().setUnzipInfos(unzip).setMode(UnzipBuilder.MODE_DELETE_ZIP).setStateListener(new StateListener() {
             @Override
             public void success() {
                 events.add("ok");
