@@ -35,7 +35,7 @@ public class NewSandboxReportManager {
 
     /**
      * A step of the app funnels: the step itself to funnel_app_number, its new_ form to funnel_new_app_number.
-     * home_startapp and home_game (and new_loginpage_buildwin, new_useroage_suc) have no place the code makes plain, so none reports them.
+     * home_startapp, home_game, new_loginpage_buildwin and new_useroage_suc are not reported.
      */
     public static void onAppStep(String step) {
         onGameEvent("funnel_app_number", step, "");
