@@ -1,5 +1,5 @@
 package com.lanlalin.greendao.entity;
 
-/** Row of table GAME_RECOMMEND; nothing reads more than its id yet. */
+/** Row of table GAME_RECOMMEND; nothing reads more than its id. */
 public class GameRecommend extends IdEntity {
 }

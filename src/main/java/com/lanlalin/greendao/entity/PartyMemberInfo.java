@@ -1,5 +1,5 @@
 package com.lanlalin.greendao.entity;
 
-/** Row of table PARTY_MEMBER_INFO; nothing reads more than its id yet. */
+/** Row of table PARTY_MEMBER_INFO; nothing reads more than its id. */
 public class PartyMemberInfo extends IdEntity {
 }

@@ -1,5 +1,5 @@
 package com.lanlalin.greendao.entity;
 
-/** Row of table SCRAP_TREASURE_REWARD_INFO; nothing reads more than its id yet. */
+/** Row of table SCRAP_TREASURE_REWARD_INFO; nothing reads more than its id. */
 public class ScrapTreasureRewardInfo extends IdEntity {
 }

@@ -1,5 +1,5 @@
 package com.lanlalin.greendao.entity;
 
-/** Row of table TRIBE_MEMBER; nothing reads more than its id yet. */
+/** Row of table TRIBE_MEMBER; nothing reads more than its id. */
 public class TribeMember extends IdEntity {
 }
