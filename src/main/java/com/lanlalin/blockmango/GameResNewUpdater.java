@@ -10,10 +10,10 @@ import com.lanlalin.center.entity.GameResInfo;
 import com.lanlalin.center.router.moduleInfo.game.AbstractEngineEnv;
 import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.common.utils.CommonHelper;
+import com.lanlalin.common.utils.RxSchedulers;
 import com.lanlalin.file.builder.DownloadBuilder;
 import com.lanlalin.file.entity.DownloadInfo;
 import com.lanlalin.file.entity.Progress;
-import com.lanlalin.greendao.c.b_2;
 import com.lanlalin.greendao.entity.Game;
 
 import java.io.File;
@@ -46,7 +46,7 @@ public class GameResNewUpdater
 
     private static String MSG_DOWNLOAD_PROGRESS = "MSG_GAMERESDOWNLOAD_PROGRESS";
     private static String MSG_DOWNLOAD_FAILED = "MSG_GAMERESDOWNLOAD_FAILED";
-    private static String MSG_DOWNLOAD_SUCESS = "MSG_GAMERESDWONLOAD_SUCESS";
+    private static String MSG_DOWNLOAD_SUCCESS = "MSG_GAMERESDWONLOAD_SUCESS";
 
     private String updateFileName;
     private GameResInfo data;
@@ -74,13 +74,13 @@ public class GameResNewUpdater
             listener.onFailed();
         });
 
-        Messenger.getDefault().register(mContext, MSG_DOWNLOAD_SUCESS, ()->
+        Messenger.getDefault().register(mContext, MSG_DOWNLOAD_SUCCESS, ()->
         {
-            onDownloadSusses();
+            onDownloadSuccess();
         });
     }
 
-    private void onDownloadSusses() {
+    private void onDownloadSuccess() {
 
         Observable.create(new Observable.OnSubscribe<ZipUtil.ZipStatus>() {
             @Override
@@ -119,7 +119,7 @@ public class GameResNewUpdater
                 subscriber.onNext(status);
                 subscriber.onCompleted();
             }
-        }).compose(b_2.<ZipUtil.ZipStatus>a())
+        }).compose(RxSchedulers.<ZipUtil.ZipStatus>ioToMain())
                 .subscribe(new Observer<ZipUtil.ZipStatus>() {
                     @Override
                     public void onCompleted() {
@@ -183,7 +183,7 @@ public class GameResNewUpdater
 
             @Override
             public void onComplete(Progress value) {
-                Messenger.getDefault().sendNoMsg(MSG_DOWNLOAD_SUCESS);
+                Messenger.getDefault().sendNoMsg(MSG_DOWNLOAD_SUCCESS);
             }
 
             @Override

@@ -20,8 +20,8 @@ import com.lanlalin.common.listener.OnViewClickListener;
 import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.common.utils.CommonHelper;
 import com.lanlalin.file.builder.DownloadBuilder;
-import com.lanlalin.file.builder.TaskInfo;
 import com.lanlalin.file.builder.UnzipBuilder;
+import com.lanlalin.file.builder.VerifyBuilder;
 import com.lanlalin.file.entity.DownloadInfo;
 import com.lanlalin.file.entity.Progress;
 import com.lanlalin.file.entity.UnzipInfo;
@@ -251,7 +251,7 @@ public class ResourceDownloadManager {
             downloadInfo.setSaveName(name);
             downloadInfo.setSavePath(path);
             downloadInfo.setAutoStart(true);
-            downloadInfo.setT(resType);
+            downloadInfo.setTag(resType);
             downloadInfo.setSize(item.getFileSize());
             downloadInfos[i] = downloadInfo;
             VerifyInfo verifyInfo = new VerifyInfo<>();
@@ -260,20 +260,20 @@ public class ResourceDownloadManager {
             // Verification looks for the file at the download path plus "/" plus the same name.
             verifyInfo.setFileDir(path + "/");
             verifyInfo.setFileName(name);
-            verifyInfo.setT(resType);
+            verifyInfo.setTag(resType);
             verifyInfos[i] = verifyInfo;
             UnzipInfo unzipInfo = new UnzipInfo();
             unzipInfo.setUrl(url);
             unzipInfo.setZipName(name);
             // Pairs item i with directory i from getResourceDirs.
             unzipInfo.setResultDir(resourceDirs.get(i));
-            unzipInfo.setT(resType);
+            unzipInfo.setTag(resType);
             unzipInfos[i] = unzipInfo;
         }
 
         DownloadBuilder downloadTask = new DownloadBuilder();
         downloadTask.setDownloadInfos(downloadInfos);
-        TaskInfo verifyTask = new TaskInfo();
+        VerifyBuilder verifyTask = new VerifyBuilder();
         verifyTask.setVerifyInfos(verifyInfos);
         GameReqParam reqParam = new GameReqParam()
                 .setGame(game)
@@ -305,7 +305,7 @@ public class ResourceDownloadManager {
         if (isNewEngineCommonGame) {
             UnzipBuilder unzipTask = new UnzipBuilder();
             unzipTask.setUnzipInfos(unzipInfos);
-            unzipTask.setMode(1);
+            unzipTask.setMode(UnzipBuilder.MODE_DELETE_ZIP);
             unzipTask.setStateListener(mergeEnd);
             downloadTask.setListener(new ProgressListener() {
                 @Override
@@ -330,7 +330,7 @@ public class ResourceDownloadManager {
                             .setUnzipBuilder(unzipTask));
             UnzipBuilder unzipTask1 = new UnzipBuilder();
             unzipTask1.setUnzipInfos(unzipInfos);
-            unzipTask1.setMode(1);
+            unzipTask1.setMode(UnzipBuilder.MODE_DELETE_ZIP);
             unzipTask1.setStateListener(mergeEnd);
             downloadTask.setListener(new ProgressListener() {
                 @Override
@@ -352,7 +352,7 @@ public class ResourceDownloadManager {
         } else {
             UnzipBuilder unzipTask = new UnzipBuilder();
             unzipTask.setUnzipInfos(unzipInfos);
-            unzipTask.setMode(1);
+            unzipTask.setMode(UnzipBuilder.MODE_DELETE_ZIP);
             unzipTask.setStateListener(mergeEnd);
             downloadTask.setListener(new ProgressListener() {
                 @Override
@@ -375,7 +375,7 @@ public class ResourceDownloadManager {
                             .setUnzipBuilder(unzipTask));
             UnzipBuilder unzipTask1 = new UnzipBuilder();
             unzipTask1.setUnzipInfos(unzipInfos);
-            unzipTask1.setMode(1);
+            unzipTask1.setMode(UnzipBuilder.MODE_DELETE_ZIP);
             unzipTask1.setStateListener(mergeEnd);
             downloadTask.setListener(new ProgressListener() {
                 @Override

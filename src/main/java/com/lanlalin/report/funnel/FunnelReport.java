@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A funnel: events that carry one of its step weights (getFunnelStep() to getFunnelId()) are kept
+ * A funnel: events that carry one of its step weights (getFirstStepWeight() to getLastStepWeight()) are kept
  * in the database under its table until flush() uploads them. Funnels that share a table keep
  * each other's events. All database work runs in order on the DB thread; the upload goes through the app's HttpHelper.
  * A flush takes its rows out while they are sent, so a flush soon after does not send them again.
@@ -53,7 +53,7 @@ public abstract class FunnelReport implements FunnelReporter {
     public List<NewEventInfoRequest> filterRequests(List<NewEventInfoRequest> requests) {
         List<NewEventInfoRequest> steps = new ArrayList<>();
         for (NewEventInfoRequest request : requests) {
-            if (request.getWeight() >= getFunnelStep() && request.getWeight() <= getFunnelId()) {
+            if (request.getWeight() >= getFirstStepWeight() && request.getWeight() <= getLastStepWeight()) {
                 steps.add(request);
             }
         }
@@ -93,8 +93,7 @@ public abstract class FunnelReport implements FunnelReporter {
             @Override
             public void onServerError(int code) {
                 // kept for the next flush
-                DbGate gate = DbGate.getInstance();
-                DbHandler.getInstance().postRunnable(() -> dao().insertInTx(requests), gate::isReady);
+                DbHandler.getInstance().postRunnable(() -> dao().insertInTx(requests), DbGate.getInstance()::isReady);
             }
         });
     }
@@ -119,8 +118,7 @@ public abstract class FunnelReport implements FunnelReporter {
         request.setValue(value);
         request.setWeight(event.getWeight());
         request.setTime(System.currentTimeMillis());
-        DbGate gate = DbGate.getInstance();
-        DbHandler.getInstance().postRunnable(() -> dao().insert(request), gate::isReady);
+        DbHandler.getInstance().postRunnable(() -> dao().insert(request), DbGate.getInstance()::isReady);
     }
 
     /** Uploads this funnel's pending steps; the other funnels' events in the table stay. */

@@ -17,8 +17,8 @@ import com.lanlalin.common.base.app.BaseApplication;
 import com.lanlalin.common.config.ServerConfig;
 import com.lanlalin.common.utils.CommonHelper;
 import com.lanlalin.file.builder.DownloadBuilder;
-import com.lanlalin.file.builder.TaskInfo;
 import com.lanlalin.file.builder.UnzipBuilder;
+import com.lanlalin.file.builder.VerifyBuilder;
 import com.lanlalin.file.entity.CdnConfigDetail;
 import com.lanlalin.file.entity.DownloadInfo;
 import com.lanlalin.file.entity.Progress;
@@ -67,13 +67,13 @@ public class DownloadClientTest {
     /** A COMMON item (path on the server, md5) and a GAME item that a type-4 merge must leave alone. */
     private MergeBuilder merge(String path, String code, List<CdnConfigDetail> cdns) {
         String name = path.substring(path.lastIndexOf('/') + 1);
-        DownloadInfo common = new DownloadInfo().setUrl(ServerConfig.getBaseUrl() + path).setSaveName(name).setSavePath(dir).setT("COMMON");
+        DownloadInfo common = new DownloadInfo().setUrl(ServerConfig.getBaseUrl() + path).setSaveName(name).setSavePath(dir).setTag("COMMON");
         common.setCdns(cdns);
-        DownloadInfo game = new DownloadInfo().setUrl(ServerConfig.getBaseUrl() + "/files/absent.zip").setSaveName("absent.zip").setSavePath(dir).setT("GAME");
-        VerifyInfo[] verify = {new VerifyInfo<String>().setCode(code).setFileDir(dir + "/").setFileName(name).setT("COMMON"),
-                new VerifyInfo<String>().setCode("0").setFileDir(dir + "/").setFileName("absent.zip").setT("GAME")};
-        UnzipInfo[] unzip = {new UnzipInfo<String>().setZipName(name).setResultDir("app_resources/Media").setT("COMMON"),
-                new UnzipInfo<String>().setZipName("absent.zip").setResultDir("app_resources/game").setT("GAME")};
+        DownloadInfo game = new DownloadInfo().setUrl(ServerConfig.getBaseUrl() + "/files/absent.zip").setSaveName("absent.zip").setSavePath(dir).setTag("GAME");
+        VerifyInfo[] verify = {new VerifyInfo<String>().setCode(code).setFileDir(dir + "/").setFileName(name).setTag("COMMON"),
+                new VerifyInfo<String>().setCode("0").setFileDir(dir + "/").setFileName("absent.zip").setTag("GAME")};
+        UnzipInfo[] unzip = {new UnzipInfo<String>().setZipName(name).setResultDir("app_resources/Media").setTag("COMMON"),
+                new UnzipInfo<String>().setZipName("absent.zip").setResultDir("app_resources/game").setTag("GAME")};
         DownloadBuilder download = new DownloadBuilder().setDownloadInfos(new DownloadInfo[]{common, game}).setListener(new ProgressListener() {
             @Override
             public void onSubscribe(Throwable retryCause) {
@@ -90,7 +90,7 @@ public class DownloadClientTest {
                 events.add("download error");
             }
         });
-        UnzipBuilder unzipBuilder = new UnzipBuilder().setUnzipInfos(unzip).setMode(1).setStateListener(new StateListener() {
+        UnzipBuilder unzipBuilder = new UnzipBuilder().setUnzipInfos(unzip).setMode(UnzipBuilder.MODE_DELETE_ZIP).setStateListener(new StateListener() {
             @Override
             public void success() {
                 events.add("ok");
@@ -101,7 +101,7 @@ public class DownloadClientTest {
                 events.add("error");
             }
         });
-        return new MergeBuilder().setDownloadBuilder(download).setVerifyBuilder(new TaskInfo().setVerifyInfos(verify)).setUnzipBuilder(unzipBuilder);
+        return new MergeBuilder().setDownloadBuilder(download).setVerifyBuilder(new VerifyBuilder().setVerifyInfos(verify)).setUnzipBuilder(unzipBuilder);
     }
 
     private List<String> run(MergeBuilder merge) throws InterruptedException {

@@ -14,8 +14,8 @@ import com.lanlalin.center.download.entity.ProgressInfo;
 import com.lanlalin.center.download.utils.ProgressUtils;
 import com.lanlalin.center.router.moduleInfo.game.EngineEnv;
 import com.lanlalin.common.base.app.BaseApplication;
-import com.lanlalin.file.builder.TaskInfo;
 import com.lanlalin.file.builder.UnzipBuilder;
+import com.lanlalin.file.builder.VerifyBuilder;
 import com.lanlalin.file.callback.TaskCallback;
 import com.lanlalin.file.chain.TaskChain;
 import com.lanlalin.file.entity.DownloadInfo;
@@ -24,9 +24,9 @@ import com.lanlalin.file.entity.UnzipInfo;
 import com.lanlalin.file.entity.VerifyInfo;
 import com.lanlalin.file.listener.ProgressListener;
 import com.lanlalin.file.listener.StateListener;
-import com.lanlalin.file.task.DownloadTask;
 import com.lanlalin.file.task.FetchTask;
 import com.lanlalin.file.task.UnzipTask;
+import com.lanlalin.file.task.VerifyChainTask;
 import com.lanlalin.greendao.entity.Game;
 import com.lanlalin.greendao.entity.LatestResVersions;
 import com.lanlalin.greendao.helper.GameDbHelper;
@@ -40,10 +40,10 @@ import java.util.function.Function;
 import java.util.function.IntFunction;
 
 /**
- * Runs merges: download (FetchTask) → verify (DownloadTask with the verify builder) → unzip
+ * Runs merges: download (FetchTask) → verify (VerifyChainTask with the verify builder) → unzip
  * (UnzipTask), each step starting the next. The builders are read when process is called, so a
  * caller may reuse them for its next merge. Types: 1 dress, 2 common game, 3 alone game,
- * 4 engine common resources, 5 map. Items tagged "GAME" (getT) belong to types 2 and 3, the rest
+ * 4 engine common resources, 5 map. Items tagged "GAME" (getTag) belong to types 2 and 3, the rest
  * to type 4. The part's ProgressInfo in DownloadInfoCenter / EngineEnv and every game total are
  * kept up to date on the main thread. The download listener hears its calls on the download
  * thread; the unzip builder's StateListener hears the end of the merge (success or the error of
@@ -106,18 +106,18 @@ public class DownloadClient {
 
             if (builder.getDownloadBuilder() != null) {
                 if (builder.getDownloadBuilder().getListener() != null) listener = builder.getDownloadBuilder().getListener();
-                downloads = pick(type, builder.getDownloadBuilder().getInfos(), DownloadInfo::getT, DownloadInfo[]::new);
+                downloads = pick(type, builder.getDownloadBuilder().getInfos(), DownloadInfo::getTag, DownloadInfo[]::new);
                 for (DownloadInfo info : downloads) knownSize += Math.max(0, info.getSize());
                 if (downloads.length > 0) chain.add(new FetchTask(downloads, new Tracker()));
             }
-            TaskInfo verifyBuilder = builder.getVerifyBuilder();
+            VerifyBuilder verifyBuilder = builder.getVerifyBuilder();
             if (verifyBuilder != null) {
-                VerifyInfo[] verifies = pick(type, verifyBuilder.getInfo(), VerifyInfo::getT, VerifyInfo[]::new);
-                if (verifies.length > 0) chain.add(new DownloadTask(new TaskInfo().setVerifyInfos(verifies).setCallback(new TaskCallback() {
+                VerifyInfo[] verifies = pick(type, verifyBuilder.getInfo(), VerifyInfo::getTag, VerifyInfo[]::new);
+                if (verifies.length > 0) chain.add(new VerifyChainTask(new VerifyBuilder().setVerifyInfos(verifies).setCallback(new TaskCallback() {
                     @Override
                     public void success() {
                         verifyBuilder.getCallback().success();
-                        if (chain.get(chain.size() - 1) instanceof DownloadTask) finish();
+                        if (chain.get(chain.size() - 1) instanceof VerifyChainTask) finish();
                     }
 
                     @Override
@@ -130,7 +130,7 @@ public class DownloadClient {
             UnzipBuilder unzipBuilder = builder.getUnzipBuilder();
             if (unzipBuilder != null) {
                 state = unzipBuilder.getStateListener();
-                UnzipInfo[] unzips = pick(type, unzipBuilder.getInfos(), UnzipInfo::getT, UnzipInfo[]::new);
+                UnzipInfo[] unzips = pick(type, unzipBuilder.getInfos(), UnzipInfo::getTag, UnzipInfo[]::new);
                 if (unzips.length > 0) chain.add(new UnzipTask(unzips, unzipBuilder.getMode(), new StateListener() {
                     @Override
                     public void success() {

@@ -34,7 +34,7 @@ import com.lanlalin.common.messenger.Messenger;
 import com.lanlalin.common.utils.AppToastUtils;
 import com.lanlalin.common.utils.CommonHelper;
 import com.lanlalin.common.utils.PermissionUtils;
-import com.lanlalin.common.utils.RxPermissions2;
+import com.lanlalin.common.utils.RxPermissions;
 import com.lanlalin.indiegame.dressdetail.RefreshDataBinding;
 import com.lanlalin.indiegame.entity.DownloadProgress;
 import com.lanlalin.indiegame.helper.ActionManager;
@@ -203,7 +203,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
 
     @SuppressLint("CheckResult")
     private void checkStoragePermission() {
-        new RxPermissions2(fragment)
+        new RxPermissions(fragment)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
@@ -240,7 +240,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
                 resEntity = entity;
             }
             if (resEntity != null) {
-                if (PermissionUtils.checkAndApplyfPermissionActivity(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1002)) {
+                if (PermissionUtils.checkAndRequestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1002)) {
                     ResDownloadTask downloadTask = new ResDownloadTask(downloadCallback, resEntity.getMd5());
                     downloadTask.execute(resEntity.getUrl());
                 }
@@ -252,7 +252,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
             if (!TextUtils.isEmpty(url)) {
                 downloadUrl = url;
             }
-            if (PermissionUtils.checkAndApplyfPermissionActivity(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1003)) {
+            if (PermissionUtils.checkAndRequestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1003)) {
                 downloadApk(downloadUrl);
             }
         });
