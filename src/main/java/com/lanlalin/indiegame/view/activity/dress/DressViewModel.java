@@ -290,11 +290,11 @@ public class DressViewModel extends ViewModel {
         DressManager.setShowUsingDress(true);
 
         DressManager.onResumeByViewGroup(binding.decorateContainer, DressViewModel.class, false, () -> {
-            // With a base dress, entry 4 is removed from the shared usingDressMap so the loop
+            // With a base dress, the face piece is removed from the shared usingDressMap so the loop
             // below does not apply it over the base dress. The removal persists in the map.
             if(DecorateManager.getInstance().isSuitSelected()) {
                 DecorateHelper.applySuit(DecorateDataManager.getInstance().getCurrentSuit());
-                DecorateManager.getInstance().usingDressMap.remove(Long.valueOf(4L));
+                DecorateManager.getInstance().usingDressMap.remove(DecorateManager.TYPE_FACE);
             }
             // Every remaining entry is applied, and loading is cleared only after the last one.
             for (long key : DecorateManager.getInstance().usingDressMap.keySet()) {

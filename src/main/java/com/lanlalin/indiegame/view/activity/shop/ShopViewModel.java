@@ -389,11 +389,11 @@ public class ShopViewModel extends ViewModel {
         DressManager.onResumeByViewGroup(binding.dressContainer, ShopViewModel.class, false,  () -> {
             showLoading.set(false);
 
-            // With the default dress in use, the default is applied and key 4 is dropped, so the
+            // With the default dress in use, the default is applied and the face piece is dropped, so the
             // loop below does not apply that entry over it.
             if (DecorateManager.getInstance().isSuitSelected()) {
                 DecorateHelper.applySuit(DecorateDataManager.getInstance().getCurrentSuit());
-                DecorateManager.getInstance().usingDressMap.remove(4L);
+                DecorateManager.getInstance().usingDressMap.remove(DecorateManager.TYPE_FACE);
             }
 
             // Every remaining selected decoration is reapplied once the view reports it is ready.

@@ -366,9 +366,9 @@ public class MainViewModel extends ViewModel {
         DressManager.onResumeByViewGroup(binding.dressContainer, MainViewModel.class, false, () -> {
             if (DecorateManager.getInstance().isSuitSelected()) {
                 DecorateHelper.applySuit(DecorateDataManager.getInstance().getCurrentSuit());
-                // Once a suit is applied, entry 4 is removed so the loop below does not apply that
+                // Once a suit is applied, the face piece is removed so the loop below does not apply that
                 // entry on top of the suit.
-                DecorateManager.getInstance().usingDressMap.remove(Long.valueOf(4L));
+                DecorateManager.getInstance().usingDressMap.remove(DecorateManager.TYPE_FACE);
             }
             // Applies every remaining dressed part each time the dress view resumes.
             for (Long part : DecorateManager.getInstance().usingDressMap.keySet()) {
