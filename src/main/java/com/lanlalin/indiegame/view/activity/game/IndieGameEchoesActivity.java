@@ -422,8 +422,7 @@ public class IndieGameEchoesActivity extends EchoesActivity {
     }
 
     public void init() {
-        // -1, -1 is MATCH_PARENT for both width and height.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         rootLayout = new FrameLayout(this);
         rootLayout.setLayoutParams(layoutParams);
 

@@ -172,7 +172,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
                 if (file.exists()) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         //provider authorities
                         Uri apkUri = FileProvider.getUriForFile(activity, "com.jailbreak.app.fileProvider", file);
                         //Granting Temporary Permissions to a URI

@@ -226,7 +226,7 @@ public class MainModel {
                             break;
                         case 2009:
                             ActionManager.getInstance().showTwoButtonDialog(activity, null, activity.getString(R.string.play_game_after_update), null,
-                                    activity.getString(R.string.dialog_button_update), () -> activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.lanlalin.blockymods"))));
+                                    activity.getString(R.string.dialog_button_update), () -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.lanlalin.blockymods"))));
                             break;
                         case 2:
                             SandboxLogUtils.tag("MainModel").e(TextUtils.isEmpty(message) ? "not available game" : message);
