@@ -130,8 +130,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
             DressLauncher.prepare(activity);
         }
         ReportDataAdapter.onEvent(activity, "enter_homepage");
-        Activity activity = this.activity;
-        DressLauncher.startActivity(this.activity, activity.getClass());
+        DressLauncher.startActivity(activity, activity.getClass());
     }
 
     private void navigateAfterLogin() {
@@ -241,8 +240,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
             }
             if (resEntity != null) {
                 if (PermissionUtils.checkAndApplyfPermissionActivity(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1002)) {
-                    ResDownloadTask downloadTask = new ResDownloadTask(downloadCallback, resEntity.getMd5());
-                    downloadTask.execute(resEntity.getUrl());
+                    new ResDownloadTask(downloadCallback, resEntity.getMd5()).execute(resEntity.getUrl());
                 }
 
             }
@@ -334,7 +332,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
     public void onCopyProgress(int progress, int total, int index) {
         totalSize.set(total);
         currentSize.set(progress);
-        progressText.set(decimalFormat.format((float) progress * 100.0f / (float) total) + "%");
+        progressText.set(decimalFormat.format(progress * 100.0f / total) + "%");
     }
 
     @Override

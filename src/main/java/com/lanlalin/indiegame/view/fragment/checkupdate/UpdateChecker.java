@@ -50,8 +50,7 @@ public class UpdateChecker {
     private boolean isForceUpdate(Context context, int versionCode, LatestVersion latestVersion) {
         if (latestVersion != null) {
             try {
-                int curVersionCode = versionCode;
-                if (curVersionCode < latestVersion.getSmallerThanVersion() || (curVersionCode >= latestVersion.getForceUpdateMinVersionCode() && curVersionCode <= latestVersion.getForceUpdateMaxVersionCode()) || latestVersion.getNeedTobeForceUpdateVersions().contains(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName)) {
+                if (versionCode < latestVersion.getSmallerThanVersion() || (versionCode >= latestVersion.getForceUpdateMinVersionCode() && versionCode <= latestVersion.getForceUpdateMaxVersionCode()) || latestVersion.getNeedTobeForceUpdateVersions().contains(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName)) {
                     return true;
                 }
             } catch (Exception e) {
