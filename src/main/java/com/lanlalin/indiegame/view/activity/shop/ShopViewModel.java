@@ -276,8 +276,7 @@ public class ShopViewModel extends ViewModel {
                 dressNames.clear();
                 updateTotals();
                 Messenger.getDefault().send(RefreshMsg.create(), "token.refresh.shop.list");
-                String msg = HttpUtils.getHttpErrorMsg(activity, code);
-                AppToastUtils.showShortNegativeTipToast(activity, msg);
+                AppToastUtils.showShortNegativeTipToast(activity, HttpUtils.getHttpErrorMsg(activity, code));
             }
 
             @Override
@@ -342,14 +341,12 @@ public class ShopViewModel extends ViewModel {
         // The receiver is keyed by ShopViewModel.class. It is removed by unsubscribe in onPause
         // when finishing, and again in onDestroy.
         BroadcastManager.subscribe(ShopViewModel.class, "receiver.money", () -> {
-            MainModel mainModel = new MainModel();
-            mainModel.updateMoney(activity);
+            new MainModel().updateMoney(activity);
         });
     }
 
     private void initData() {
-        MainModel mainModel = new MainModel();
-        mainModel.updateMoney(activity);
+        new MainModel().updateMoney(activity);
     }
 
     private void selectDefaultDress() {

@@ -119,7 +119,7 @@ public class MainViewModel extends ViewModel {
     private void clickPlay() {
         // The game starts and the events are reported only when this returns true; otherwise the
         // request with code 1001 is made and nothing starts on this click.
-        if (PermissionUtils.checkAndApplyfPermissionActivity((Activity) activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1001)) {
+        if (PermissionUtils.checkAndApplyfPermissionActivity(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1001)) {
             ActionManager.getInstance().startGame(activity, "g1008");
             ReportDataAdapter.onEvent(activity,"click_play");
             ReportDataAdapter.onEvent(activity,"click_skywar");
@@ -131,7 +131,7 @@ public class MainViewModel extends ViewModel {
 
 
     private void clickRoyale() {
-        if (PermissionUtils.checkAndApplyfPermissionActivity((Activity) activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1001)) {
+        if (PermissionUtils.checkAndApplyfPermissionActivity(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1001)) {
             ActionManager.getInstance().startGame(activity, "g1027");
             ReportDataAdapter.onEvent(activity, "click_play");
             ReportDataAdapter.onEvent(activity, "click_royale");
