@@ -75,8 +75,7 @@ public class ResourceDownloadManager {
         // This local value is sent to the server. The fields of the same name are set later from
         // the response.
         long gameResVersion = GameResVersionManager.getOldGameResVersion(game, game.getGameId());
-        String gameId = game.getGameId();
-        GameWebApi.getGameResourceUpdate(context, clientEngineVersion, gameResVersion, gameId, engineVersion, new OnResponseListener<List<AppEngineResourceUpdateResult>>() {
+        GameWebApi.getGameResourceUpdate(context, clientEngineVersion, gameResVersion, game.getGameId(), engineVersion, new OnResponseListener<List<AppEngineResourceUpdateResult>>() {
             @Override
             public void onError(int code, String message) {
                 // Failures show the retry dialog and do not notify callback.

@@ -135,8 +135,7 @@ public class DressDownloader {
         unZipBuilder.setStateListener(new StateListener() {
             @Override
             public void success() {
-                DressResourceMover dressResourceMover = new DressResourceMover();
-                dressResourceMover.moveDressResources(context, response.getVersion(), callback);
+                new DressResourceMover().moveDressResources(context, response.getVersion(), callback);
             }
 
             @Override
