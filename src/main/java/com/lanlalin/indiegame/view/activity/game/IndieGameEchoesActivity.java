@@ -407,9 +407,8 @@ public class IndieGameEchoesActivity extends EchoesActivity {
     public void SetVersionText(String str, String str2) {
         // Gives two lines, e.g. str "1.2" and str2 "1.3" show the local-version label with 1.2,
         // then the server-version label with 1.3.
-        String desc = String.format("%s %s \n%s %s", getString(R.string.local_version_text),
-                str, getString(R.string.server_version_text), str2);
-        versionTextView.setText(desc);
+        versionTextView.setText(String.format("%s %s \n%s %s", getString(R.string.local_version_text),
+                str, getString(R.string.server_version_text), str2));
     }
 
     @Override
@@ -431,8 +430,7 @@ public class IndieGameEchoesActivity extends EchoesActivity {
         onCreateView();
         updateTipsView = new TextView(this);
         versionTextView = new TextView(this);
-        String desc = String.format("%s", getString(R.string.prepare_text));
-        updateTipsView.setText(desc);
+        updateTipsView.setText(String.format("%s", getString(R.string.prepare_text)));
         updateTipsView.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
         updateTipsView.setTextColor(getResources().getColor(R.color.white));
         rootLayout.addView(updateTipsView);
@@ -713,8 +711,8 @@ public class IndieGameEchoesActivity extends EchoesActivity {
                     int height = SizeUtil.getDeviceHeight(this);
                     int width = SizeUtil.getDeviceWidth(this);
                     ActionTriggerSettingViewPosition positionData = new Gson().fromJson(str, ActionTriggerSettingViewPosition.class);
-                    left = (int) Double.valueOf(positionData.getMinX() * width).doubleValue();
-                    top = (int) Double.valueOf(positionData.getMinY() * height).doubleValue();
+                    left = (int) (positionData.getMinX() * width);
+                    top = (int) (positionData.getMinY() * height);
                 }
                 // One params object is shared by all four panels. Each panel is created once, so a
                 // later call with another position does not move panels that already exist.

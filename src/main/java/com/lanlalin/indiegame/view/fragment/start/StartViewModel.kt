@@ -74,13 +74,11 @@ class StartViewModel(
      * refresh and login-success do not report a direct entry.
      */
     private fun checkLoginState(needGuest: Boolean) {
-        val info = AppInfoCenter.newInstance()
-        if (!info.isAuthTokenSuccess()) {
+        if (!AppInfoCenter.newInstance().isAuthTokenSuccess()) {
             ActionManager.getInstance().showLoginDialog(activity)
             IGEventReportManager.reportShowLoginDialog()
         } else {
-            val account = AccountCenter.newInstance()
-            if (account.isVisitor()) {
+            if (AccountCenter.newInstance().isVisitor()) {
                 LoginManager.initRoleInfo(activity)
                 IGEventReportManager.saveIsNewDeviceUser(true)
                 IGEventReportManager.reportMakeRolePageStart()
