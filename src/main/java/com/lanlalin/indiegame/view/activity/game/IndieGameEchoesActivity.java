@@ -333,7 +333,7 @@ public class IndieGameEchoesActivity extends EchoesActivity {
     }
 
     @Override
-    public void onLoadingTips(String str, boolean b) {
+    public void onLoadingTips(String tips, boolean show) {
 
     }
 
@@ -343,20 +343,20 @@ public class IndieGameEchoesActivity extends EchoesActivity {
     }
 
     @Override
-    public void showDialog(String s, String s1) {
+    public void showDialog(String title, String text) {
         // What 1 is a plain dialog and what 2 an edit box. Both go through mHandler so the
         // engine's callers never touch views off the main thread.
         Message message = new Message();
         message.what = 1;
-        message.obj = new EchoesHandler.DialogMessage(s, s1);
+        message.obj = new EchoesHandler.DialogMessage(title, text);
         mHandler.sendMessage(message);
     }
 
     @Override
-    public void showEditTextDialog(String s, String s1, int i, int i1, int i2, int i3) {
+    public void showEditTextDialog(String title, String text, int x, int y, int width, int height) {
         Message message = new Message();
         message.what = 2;
-        message.obj = new EchoesHandler.EditBoxMessage(s, s1, i, i1, i2, i3);
+        message.obj = new EchoesHandler.EditBoxMessage(title, text, x, y, width, height);
         mHandler.sendMessage(message);
     }
 
@@ -399,16 +399,16 @@ public class IndieGameEchoesActivity extends EchoesActivity {
     }
 
     @Override
-    public void SetUpdateTips(String str) {
-        updateTipsView.setText(str);
+    public void SetUpdateTips(String tips) {
+        updateTipsView.setText(tips);
     }
 
     @Override
-    public void SetVersionText(String str, String str2) {
-        // Gives two lines, e.g. str "1.2" and str2 "1.3" show the local-version label with 1.2,
-        // then the server-version label with 1.3.
+    public void SetVersionText(String localVersion, String serverVersion) {
+        // Gives two lines, e.g. localVersion "1.2" and serverVersion "1.3" show the local-version
+        // label with 1.2, then the server-version label with 1.3.
         versionTextView.setText(String.format("%s %s \n%s %s", getString(R.string.local_version_text),
-                str, getString(R.string.server_version_text), str2));
+                localVersion, getString(R.string.server_version_text), serverVersion));
     }
 
     @Override
@@ -538,11 +538,11 @@ public class IndieGameEchoesActivity extends EchoesActivity {
     }
 
     @Override
-    public void onAppActionTrigger(int i, String str) {
+    public void onAppActionTrigger(int code, String data) {
         // The base class handles the code first. The codes below are handled on top of that.
-        super.onAppActionTrigger(i, str);
-        Log.e("IndieGameEchoesActivity", "type:" + i);
-        switch (i) {
+        super.onAppActionTrigger(code, data);
+        Log.e("IndieGameEchoesActivity", "type:" + code);
+        switch (code) {
             case 11:
                 AppCallManager.showAdsTurntableDialog(this, new ObservableField<>(), true);
                 break;
@@ -554,7 +554,7 @@ public class IndieGameEchoesActivity extends EchoesActivity {
                 break;
             //钻石
             case 4:
-                new RechargeShopDialog(this, str, null).show();
+                new RechargeShopDialog(this, data, null).show();
                 break;
             case 7:
                 AppCallManager.showMoreGameDialog(this);
@@ -649,14 +649,14 @@ public class IndieGameEchoesActivity extends EchoesActivity {
             case 12:
                 Message message = Message.obtain();
                 // The placement is the game id and the engine string joined by a dash, e.g.
-                // mGameId "g1" and str "shop" give "g1-shop".
-                message.getData().putString("game.ads.placement", mGameId + "-" + str);
+                // mGameId "g1" and data "shop" give "g1-shop".
+                message.getData().putString("game.ads.placement", mGameId + "-" + data);
                 BroadcastManager.broadcastMessage(GameBroadcastType.BROADCAST_REPORT_ADS_PLACEMENT, message);
                 break;
             case 10001:
                 // Code 10001 carries a JSON payload. A null result or a missing function name is
                 // ignored.
-                ActionTriggerParams params = new Gson().fromJson(str, ActionTriggerParams.class);
+                ActionTriggerParams params = new Gson().fromJson(data, ActionTriggerParams.class);
                 if (params != null && params.getFunctionName() != null) {
                     switch (params.getFunctionName()) {
                         case "onGameOver":
@@ -703,40 +703,40 @@ public class IndieGameEchoesActivity extends EchoesActivity {
                 }
                 break;
             case 20:
-                // Default offset is 138dp by 50dp. A non-empty str replaces it with MinX and MinY
+                // Default offset is 138dp by 50dp. Non-empty data replaces it with MinX and MinY
                 // as fractions of the device size, e.g. 0.25 of a 1920 px width gives 480 px.
                 int left = (int) SizeUtil.dp2px(this, 138);
                 int top = (int) SizeUtil.dp2px(this, 50);
-                if (!TextUtils.isEmpty(str)) {
+                if (!TextUtils.isEmpty(data)) {
                     int height = SizeUtil.getDeviceHeight(this);
                     int width = SizeUtil.getDeviceWidth(this);
-                    ActionTriggerSettingViewPosition positionData = new Gson().fromJson(str, ActionTriggerSettingViewPosition.class);
+                    ActionTriggerSettingViewPosition positionData = new Gson().fromJson(data, ActionTriggerSettingViewPosition.class);
                     left = (int) (positionData.getMinX() * width);
                     top = (int) (positionData.getMinY() * height);
                 }
                 // One params object is shared by all four panels. Each panel is created once, so a
                 // later call with another position does not move panels that already exist.
-                FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams panelParams = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params1.setMargins(left, top, 0, 0);
+                panelParams.setMargins(left, top, 0, 0);
                 if (safeSettingView == null) {
                     safeSettingView = new SafeSettingView(this);
-                    rootLayout.addView(safeSettingView, params1);
+                    rootLayout.addView(safeSettingView, panelParams);
                     safeSettingView.setVisibility(View.GONE);
                 }
                 if (systemSettingView == null) {
                     systemSettingView = new SystemSettingView(this);
-                    rootLayout.addView(systemSettingView, params1);
+                    rootLayout.addView(systemSettingView, panelParams);
                     systemSettingView.setVisibility(View.GONE);
                 }
                 if (bindThirdSettingView == null) {
                     bindThirdSettingView = new BindThirdSettingView(this);
-                    rootLayout.addView(bindThirdSettingView, params1);
+                    rootLayout.addView(bindThirdSettingView, panelParams);
                     bindThirdSettingView.setVisibility(View.GONE);
                 }
                 if (languageSettingView == null) {
                     languageSettingView = new LanguageSettingView(this);
-                    rootLayout.addView(languageSettingView, params1);
+                    rootLayout.addView(languageSettingView, panelParams);
                     languageSettingView.setVisibility(View.GONE);
                 }
                 break;
@@ -760,11 +760,10 @@ public class IndieGameEchoesActivity extends EchoesActivity {
 
     //============view=============
 
-    public void setPlayGameInviteView(InviteMessage inviteMessage, long roomId) {
-        // The roomId argument is stored as friendId, which is the id the accept button broadcasts.
-        // Type 1 marks this as a play-game invite.
+    public void setPlayGameInviteView(InviteMessage inviteMessage, long friendId) {
+        // friendId is the id the accept button broadcasts. Type 1 marks this as a play-game invite.
         this.inviteMessage = inviteMessage;
-        this.friendId = roomId;
+        this.friendId = friendId;
         inviteType = 1;
         updateInviteView(inviteMessage.getAvatarFrame(), inviteMessage.getCaptainPicUrl(),
                 inviteMessage.getColorfulNickName(), inviteMessage.getCaptainName(),
