@@ -100,10 +100,10 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
             currentSize.set(100);
             progressText.set("100%");
             ActionManager.getInstance().showConfirmDialog(activity, activity.getString(R.string.checking_so_update_success), null, activity.getString(R.string.restart), () -> {
-                Intent mStartActivity = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
-                if (mStartActivity != null) {
-                    mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity.startActivity(mStartActivity);
+                Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+                if (launchIntent != null) {
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activity.startActivity(launchIntent);
                     android.os.Process.killProcess(android.os.Process.myPid());
                 }
             });
@@ -118,8 +118,8 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
         }
     };
 
-    public CheckUpdateViewModel(Activity context, CheckUpdateFragment fragment) {
-        this.activity = context;
+    public CheckUpdateViewModel(Activity activity, CheckUpdateFragment fragment) {
+        this.activity = activity;
         this.fragment = fragment;
         updateChecker = new UpdateChecker(activity);
         registerMessages();
@@ -204,8 +204,8 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
     private void checkStoragePermission() {
         new RxPermissions2(fragment)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(granted -> {
+                    if (granted) {
                         IGEventReportManager.Companion.reportCheckupPermission();
                         ActionManager.getInstance().enterGame(activity, "g1014",
                                 () -> Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.start));
@@ -273,7 +273,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
         isEngineFinished = EngineEnv.getDownloadCommonInfo(0, 0).getIsFinish();
         copyFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 Log.d("indieGame_time", "isCopyFinish = " + copyFinished.get() + "," + isDownloadFinished.get() + "," + System.currentTimeMillis());
                 if (copyFinished.get()  && isDownloadFinished.get()  && isEngineFinished.get() ) {
                     finishResourceLoad();
@@ -283,7 +283,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
 
         isDownloadFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 Log.d("indieGame_time", "isDownloadFinish = " + copyFinished.get() + "," + isDownloadFinished.get() + "," + System.currentTimeMillis());
                 if (isDownloadFinished.get() && isEngineFinished.get() ) {
                     IGEventReportManager.Companion.reportCheckupResDownloadDone();
@@ -296,7 +296,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
 
         isEngineFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 Log.d("indieGame_time", "isDownloadFinish = " + copyFinished.get() + "," + isDownloadFinished.get() + "," + System.currentTimeMillis());
                 if (isDownloadFinished.get() && isEngineFinished.get() ) {
                     IGEventReportManager.Companion.reportCheckupResDownloadDone();

@@ -92,25 +92,25 @@ public class UpdateChecker {
                 null);
     }
 
-    private void handleNormalVersion(ObservableField<String> statusText, LatestVersion latestVersion, Context context, OnViewClickListener checkRes2, OnViewClickListener checkRes, OnCancelViewClickListener loadAppVersionConfig) {
+    private void handleNormalVersion(ObservableField<String> statusText, LatestVersion latestVersion, Context context, OnViewClickListener onForceUpdate, OnViewClickListener onUpdate, OnCancelViewClickListener onSkipUpdate) {
         if (latestVersion != null && 4122 < latestVersion.getNewVersionCode()) {
             if (isForceUpdate(context, 4122, latestVersion)) {
-                ActionManager.getInstance().showForceUpdateDialog(context, context.getString(R.string.check_update), null, context.getString(R.string.check_update_force), checkRes2);
+                ActionManager.getInstance().showForceUpdateDialog(context, context.getString(R.string.check_update), null, context.getString(R.string.check_update_force), onForceUpdate);
             } else {
-                ActionManager.getInstance().showChooseDialog(context, context.getString(R.string.check_update), null, null, null, checkRes, loadAppVersionConfig);
+                ActionManager.getInstance().showChooseDialog(context, context.getString(R.string.check_update), null, null, null, onUpdate, onSkipUpdate);
             }
         } else {
             checkAppConfig(statusText, context);
         }
     }
 
-    private void handleDownloadStatus(ObservableField<String> statusText, LatestVersion latestVersion, Context context, OnViewClickListener checkRes2, OnViewClickListener checkRes, OnCancelViewClickListener loadAppVersionConfig) {
+    private void handleDownloadStatus(ObservableField<String> statusText, LatestVersion latestVersion, Context context, OnViewClickListener onForceUpdate, OnViewClickListener onUpdate, OnCancelViewClickListener onSkipUpdate) {
         Map<String, DownInfo> map = latestVersion == null ? null : latestVersion.getDownInfoMap();
         DownInfo downInfo = map == null ? null : map.get("com.jailbreak.app");
         if (downInfo != null) {
             switch (downInfo.getStatus()) {
                 case 0:
-                    handleNormalVersion(statusText, latestVersion, context, checkRes2, checkRes, loadAppVersionConfig);
+                    handleNormalVersion(statusText, latestVersion, context, onForceUpdate, onUpdate, onSkipUpdate);
                     break;
                 case 1:
                     if (isForceUpdate(context, 4122, latestVersion)) {
@@ -121,7 +121,7 @@ public class UpdateChecker {
                                     openDownloadLink(downInfo, context);
                                     loadAppConfig(context, statusText);
                                 },
-                                loadAppVersionConfig);
+                                onSkipUpdate);
                     } else {
                         checkAppConfig(statusText, context);
                     }
@@ -142,35 +142,35 @@ public class UpdateChecker {
                     break;
             }
         } else {
-            handleNormalVersion(statusText, latestVersion, context, checkRes2, checkRes, loadAppVersionConfig);
+            handleNormalVersion(statusText, latestVersion, context, onForceUpdate, onUpdate, onSkipUpdate);
         }
     }
 
-    public void checkLatestVersion(Context context, ObservableField<String> statusText, OnViewClickListener checkRes, OnCancelViewClickListener checkAppConfig, OnViewClickListener checkRes2) {
+    public void checkLatestVersion(Context context, ObservableField<String> statusText, OnViewClickListener onUpdate, OnCancelViewClickListener onSkipUpdate, OnViewClickListener onForceUpdate) {
         if (AppInfoCenter.newInstance().getLatestVersion() != null) {
             LatestVersion latestVersion = AppInfoCenter.newInstance().getLatestVersion();
-            handleDownloadStatus(statusText, latestVersion, context, checkRes2, checkRes, checkAppConfig);
+            handleDownloadStatus(statusText, latestVersion, context, onForceUpdate, onUpdate, onSkipUpdate);
         } else {
             if (NetworkUtil.isNetworkConnected(context)) {
                 FixedApi.checkAppVersion(context, "g1014", new OnResponseListener<LatestVersion>() {
                     @Override
                     public void onSuccess(LatestVersion latestVersion) {
                         AppInfoCenter.newInstance().setLatestVersion(latestVersion);
-                        handleDownloadStatus(statusText, latestVersion, context, checkRes2, checkRes, checkAppConfig);
+                        handleDownloadStatus(statusText, latestVersion, context, onForceUpdate, onUpdate, onSkipUpdate);
                     }
 
                     @Override
                     public void onError(final int code, final String message) {
-                        showRetryDialog(context, R.string.check_update_failure_app_version, () -> checkLatestVersion(context, statusText, checkRes, checkAppConfig, checkRes2));
+                        showRetryDialog(context, R.string.check_update_failure_app_version, () -> checkLatestVersion(context, statusText, onUpdate, onSkipUpdate, onForceUpdate));
                     }
 
                     @Override
                     public void onServerError(int code) {
-                        showRetryDialog(context, R.string.check_update_failure_app_version, () -> checkLatestVersion(context, statusText, checkRes, checkAppConfig, checkRes2));
+                        showRetryDialog(context, R.string.check_update_failure_app_version, () -> checkLatestVersion(context, statusText, onUpdate, onSkipUpdate, onForceUpdate));
                     }
                 });
             } else {
-                showRetryDialog(context, R.string.check_update_failure, () -> checkLatestVersion(context, statusText, checkRes, checkAppConfig, checkRes2));
+                showRetryDialog(context, R.string.check_update_failure, () -> checkLatestVersion(context, statusText, onUpdate, onSkipUpdate, onForceUpdate));
             }
         }
     }
