@@ -111,21 +111,21 @@ public class ShopViewModel extends ViewModel {
         ActionManager.getInstance().purchase(activity, cartItems, totalCoins.get(), totalGems.get());
     }
 
-    private void selectDressType(@IdRes int type) {
+    private void selectDressType(@IdRes int checkedId) {
         // Selecting the tab that is already selected does nothing. selectedRadioId starts at 0, so
         // the first default selection always gets through.
-        if (type == selectedRadioId.get()) {
+        if (checkedId == selectedRadioId.get()) {
             return;
         }
         TemplateFragment fragment;
         // The id is stored before the switch, so an id that matches no case is still recorded but
         // leaves the shown fragment unchanged.
-        selectedRadioId.set(type);
+        selectedRadioId.set(checkedId);
         Bundle bundle = new Bundle();
         ArrayList<String> dressList = new ArrayList<>(dressNames.values());
         // The dress.type values do not follow button order: rbDress3 sends 4 and rbDress4 sends 3.
         // selectedDressIndex is 1 for rbDress1, 2 for rbDress4 and 0 for the rest.
-        switch (type) {
+        switch (checkedId) {
             case R.id.rbDress1:
                 fragment = new DressFragment();
                 bundle.putInt("dress.type", 1);
@@ -280,7 +280,7 @@ public class ShopViewModel extends ViewModel {
             }
 
             @Override
-            public void onSuccess(Object lists) {
+            public void onSuccess(Object balance) {
                 cartItems.clear();
                 dressNames.clear();
                 updateTotals();
@@ -304,12 +304,12 @@ public class ShopViewModel extends ViewModel {
                 .subscribe(aBoolean -> showLoading.set(false));
 
         });
-        Messenger.getDefault().register(activity, "token.decoration.loading.finish.type", Integer.class, aInt -> {
+        Messenger.getDefault().register(activity, "token.decoration.loading.finish.type", Integer.class, type -> {
             // A value of 1 shows the indicator, 2 hides it, and any other value leaves it
             // unchanged.
-            if(aInt == 1)
+            if(type == 1)
                 loadingVisible.set(true);
-            else if (aInt == 2)
+            else if (type == 2)
                 loadingVisible.set(false);
         });
 
@@ -394,8 +394,8 @@ public class ShopViewModel extends ViewModel {
             }
 
             // Every remaining selected decoration is reapplied once the view reports it is ready.
-            for (Long aLong : DecorateManager.getInstance().usingDressMap.keySet()) {
-                DecorateHelper.applyDress(DecorateManager.getInstance().usingDressMap.get(aLong));
+            for (Long typeId : DecorateManager.getInstance().usingDressMap.keySet()) {
+                DecorateHelper.applyDress(DecorateManager.getInstance().usingDressMap.get(typeId));
             }
         });
 

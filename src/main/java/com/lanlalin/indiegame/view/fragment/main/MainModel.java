@@ -293,7 +293,7 @@ public class MainModel {
     }
 
 
-    public void watchAdWithCallback(Context context, String gameId, ObservableField<String> watchAdInfo, boolean isForce, ResultCallback<String> helper) {
+    public void watchAdWithCallback(Context context, String gameId, ObservableField<String> watchAdInfo, boolean isForce, ResultCallback<String> callback) {
         GameWebApi.getAdsReward(context, gameId, isForce, new OnResponseListener<String>() {
             @Override
             public void onSuccess(String result) {
@@ -301,9 +301,9 @@ public class MainModel {
                 // into the reward text.
                 watchAdInfo.set(TextUtils.isEmpty(result) ? context.getString(R.string.ads_reward_tip)
                         : context.getString(R.string.ads_get_reward, result));
-                // helper is called only on success; errors go to GameErrorHandler alone.
-                if (helper != null) {
-                    helper.onSuccess(result);
+                // callback is called only on success; errors go to GameErrorHandler alone.
+                if (callback != null) {
+                    callback.onSuccess(result);
                 }
             }
 
@@ -319,22 +319,22 @@ public class MainModel {
         });
     }
 
-    public void loadTurntableInfos(Context context, String gameId, boolean isForce, ResultCallback<List<AdsTurntableInfo>> helper) {
+    public void loadTurntableInfos(Context context, String gameId, boolean isForce, ResultCallback<List<AdsTurntableInfo>> callback) {
         GameWebApi.getTurntableInfos(context, gameId, isForce, new OnResponseListener<List<AdsTurntableInfo>>() {
             @Override
             public void onSuccess(List<AdsTurntableInfo> result) {
                 // Cached so that showTurntableAds can skip the request next time. An empty list is
                 // stored too, and showTurntableAds then requests again.
                 turntableInfos = result;
-                if (helper != null) {
-                    helper.onSuccess(result);
+                if (callback != null) {
+                    callback.onSuccess(result);
                 }
             }
 
             @Override
             public void onError(int code, String message) {
                 switch (code) {
-                    // Code 2022 produces no message. helper is never called on any error.
+                    // Code 2022 produces no message. callback is never called on any error.
                     case 2022:
 
                         break;
@@ -357,14 +357,14 @@ public class MainModel {
      * game is entered.
      */
     @SuppressLint("CheckResult")
-    public void loadGame(Activity activity, String gameId, ObservableField<Game> game, ResultCallback<Game> helper, Action dismissLoadingDialog) {
+    public void loadGame(Activity activity, String gameId, ObservableField<Game> game, ResultCallback<Game> callback, Action dismissLoadingDialog) {
         GameWebApi.getGameDetail(activity, gameId, new OnResponseListener<Game>() {
             @Override
             public void onSuccess(Game result) {
                 if (game != null) {
                     game.set(result);
-                    if (helper != null) {
-                        helper.onSuccess(result);
+                    if (callback != null) {
+                        callback.onSuccess(result);
                     }
                     if (dismissLoadingDialog != null) {
                         dismissLoadingDialog.call();
@@ -451,9 +451,9 @@ public class MainModel {
      */
     public void checkMoreGameDialogDaily(Context context) {
         final String isMoreGameDialogKey = "is.show.more.game.dialog";
-        String isShowAds = SharedUtils.getString(context, isMoreGameDialogKey, null);
+        String lastShownDate = SharedUtils.getString(context, isMoreGameDialogKey, null);
         String dateStr = DateUtils.timeStamp2Date(System.currentTimeMillis(), "yyyy-MM-dd");
-        if (isShowAds != null && !isShowAds.equals(dateStr)) {
+        if (lastShownDate != null && !lastShownDate.equals(dateStr)) {
             showMoreGameDialog(context);
         }
         SharedUtils.putString(context, isMoreGameDialogKey, dateStr);
