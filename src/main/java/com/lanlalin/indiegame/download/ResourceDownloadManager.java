@@ -71,11 +71,11 @@ public class ResourceDownloadManager {
         // isNewEngine 0 selects the v1 engine version and label; any other value selects v2.
         long clientEngineVersion = game.getIsNewEngine() == 0 ?
                 EngineEnv.v1().getEngineVersion() : EngineEnv.v2().getEngineVersion();
-        String engineVersion = game.getIsNewEngine() == 0 ? "v1" : "v2";
+        String engine = game.getIsNewEngine() == 0 ? "v1" : "v2";
         // This local value is sent to the server. The fields of the same name are set later from
         // the response.
         long gameResVersion = GameResVersionManager.getOldGameResVersion(game, game.getGameId());
-        GameWebApi.getGameResourceUpdate(context, clientEngineVersion, gameResVersion, game.getGameId(), engineVersion, new OnResponseListener<List<AppEngineResourceUpdateResult>>() {
+        GameWebApi.getGameResourceUpdate(context, clientEngineVersion, gameResVersion, game.getGameId(), engine, new OnResponseListener<List<AppEngineResourceUpdateResult>>() {
             @Override
             public void onError(int code, String message) {
                 // Failures show the retry dialog and do not notify callback.
@@ -204,7 +204,7 @@ public class ResourceDownloadManager {
         return resDirs;
     }
 
-    private boolean startDownload(Game game, List<AppEngineResourceUpdateResult> appEngineGameResourceUpdateTOS) {
+    private boolean startDownload(Game game, List<AppEngineResourceUpdateResult> updateResults) {
         Log.d("GameResDownloadManager", "initDownloadServer start");
         HashMap<String, GameProgressInfo> hashProgressInfo = DownloadInfoCenter
                 .getInstance()
@@ -214,13 +214,13 @@ public class ResourceDownloadManager {
         if (hashProgressInfo.get(game.getGameId()) == null) {
             hashProgressInfo.put(game.getGameId(), new GameProgressInfo());
         }
-        List<AppEngineResourceUpdateItem> downloadList = collectUpdateItems(appEngineGameResourceUpdateTOS);
+        List<AppEngineResourceUpdateItem> downloadList = collectUpdateItems(updateResults);
         // With nothing to fetch, no task starts and the caller reports false.
         if (downloadList.size() == 0) {
             Log.d("GameResDownloadManager", "downloadList size = 0");
             return false;
         }
-        List<String> resourceDirs = getResourceDirs(game, appEngineGameResourceUpdateTOS);
+        List<String> resourceDirs = getResourceDirs(game, updateResults);
         DownloadInfo[] downloadInfos = new DownloadInfo[downloadList.size()];
         VerifyInfo[] verifyInfos = new VerifyInfo[downloadList.size()];
         UnzipInfo[] unzipInfos = new UnzipInfo[downloadList.size()];

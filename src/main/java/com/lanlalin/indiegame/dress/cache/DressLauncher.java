@@ -6,10 +6,10 @@ import android.content.Context;
  * Every method here is a no-op except isEnabled, which always returns true.
  */
 public class DressLauncher extends DressCacheBase {
-    public static void prepare(Context _this) {
+    public static void prepare(Context context) {
     }
 
-    public static void startActivity(final Context ctx, final Class blackboard) {
+    public static void startActivity(final Context context, final Class activityClass) {
     }
 
     public static boolean isEnabled() {

@@ -93,26 +93,26 @@ public class DressDownloader {
         checkDressResources(originBuild, null);
     }
 
-    private void startDownload(Context context, final DecorationResourcesResponse response, boolean noNeedUpdate, DressDownloadCallback callback) {
+    private void startDownload(Context context, final DecorationResourcesResponse response, boolean silent, DressDownloadCallback callback) {
         Log.d("DressDownload&Unzip", "Start download dress res");
         // The file name is the URL's last path segment, e.g. "a/b/res.zip" gives "res.zip". With
         // no '/', lastIndexOf returns -1 and the whole URL is used.
-        String s = response.getUrl().substring(response.getUrl().lastIndexOf("/") + 1);
+        String fileName = response.getUrl().substring(response.getUrl().lastIndexOf("/") + 1);
         String downloadPath = CommonHelper.getApkOrSoDownloadPath(context);
 
         DownloadInfo downloadInfo = new DownloadInfo<>();
         downloadInfo.setUrl(response.getUrl());
-        downloadInfo.setSaveName(s);
+        downloadInfo.setSaveName(fileName);
         downloadInfo.setSavePath(downloadPath);
         downloadInfo.setSize(response.getFileSize());
 
         VerifyInfo verifyInfo = new VerifyInfo<>();
-        verifyInfo.setFileName(s);
+        verifyInfo.setFileName(fileName);
         verifyInfo.setFileDir(downloadPath + "/");
         verifyInfo.setCode(response.getHash());
 
         UnzipInfo unzipInfo = new UnzipInfo();
-        unzipInfo.setZipName(s);
+        unzipInfo.setZipName(fileName);
         // Android's getDir("download") creates a directory named app_download, and
         // DressResourceMover reads from that directory.
         unzipInfo.setResultDir("app_download");

@@ -27,7 +27,7 @@ public class DressResourceMover {
      * Recursively copies sourceDir into targetDir. targetDir is created even when the source is
      * empty or missing. mkdir makes only one level, so the target's parent must already exist.
      */
-    private void copyDirectory(String sourceDir, String targetDir, boolean overWriter) throws IOException {
+    private void copyDirectory(String sourceDir, String targetDir, boolean overwrite) throws IOException {
         String[] files = new File(sourceDir).list();
         if (!new File(targetDir).exists())
             new File(targetDir).mkdir();
@@ -37,19 +37,19 @@ public class DressResourceMover {
         for (String file : files) {
             // Entries that are neither a directory nor a file are skipped.
             if (new File(sourceDir + File.separator + file).isDirectory())
-                copyDirectory(sourceDir + File.separator + file, targetDir + File.separator + file, overWriter);
+                copyDirectory(sourceDir + File.separator + file, targetDir + File.separator + file, overwrite);
             if (new File(sourceDir + File.separator + file).isFile())
-                copyFile(sourceDir + File.separator + file, targetDir + File.separator + file, overWriter);
+                copyFile(sourceDir + File.separator + file, targetDir + File.separator + file, overwrite);
         }
     }
 
-    private void copyFile(String oldPath, String newPath, boolean overWriter) throws IOException {
+    private void copyFile(String oldPath, String newPath, boolean overwrite) throws IOException {
         File oldFile = new File(oldPath);
         File file = new File(newPath);
-        // An existing target is kept when overWriter is false. Otherwise it is deleted and
+        // An existing target is kept when overwrite is false. Otherwise it is deleted and
         // recreated before copying.
         if (file.exists()) {
-            if (!overWriter) {
+            if (!overwrite) {
                 return;
             } else {
                 file.delete();
@@ -68,8 +68,8 @@ public class DressResourceMover {
         }
     }
 
-    private void copyFolder(String oldPath, String newPath, boolean overWriter) throws IOException {
-        copyDirectory(oldPath, newPath, overWriter);
+    private void copyFolder(String oldPath, String newPath, boolean overwrite) throws IOException {
+        copyDirectory(oldPath, newPath, overwrite);
     }
 
     public void moveDressResources(Context context, long version, DressDownloadCallback callback) {
