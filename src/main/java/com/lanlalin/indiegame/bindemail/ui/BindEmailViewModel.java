@@ -147,11 +147,11 @@ public class BindEmailViewModel extends ViewModel {
         });
     }
 
-    private void updateCodeText(String str) {
-        codeText.set(str);
+    private void updateCodeText(String text) {
+        codeText.set(text);
         // Re-enables sending only for the final countdown label, so this text must match the one
         // passed at the end of startCountdown.
-        if (str.equals("重新获取")) sendCodeEnabled.set(true);
+        if (text.equals("重新获取")) sendCodeEnabled.set(true);
     }
 
     /**

@@ -70,10 +70,10 @@ class StartViewModel(
 
     /**
      * There are three outcomes: without an auth token the login dialog is shown; a visitor goes to
-     * role creation; anyone else enters the game. needGuest is true only for the launch check, so
-     * refresh and login-success do not report a direct entry.
+     * role creation; anyone else enters the game. isLaunchCheck is true only for the check at
+     * launch, so refresh and login-success do not report a direct entry.
      */
-    private fun checkLoginState(needGuest: Boolean) {
+    private fun checkLoginState(isLaunchCheck: Boolean) {
         if (!AppInfoCenter.newInstance().isAuthTokenSuccess()) {
             ActionManager.getInstance().showLoginDialog(activity)
             IGEventReportManager.reportShowLoginDialog()
@@ -83,7 +83,7 @@ class StartViewModel(
                 IGEventReportManager.saveIsNewDeviceUser(true)
                 IGEventReportManager.reportMakeRolePageStart()
             } else {
-                if (needGuest) {
+                if (isLaunchCheck) {
                     IGEventReportManager.saveIsDirectEnter(true)
                     IGEventReportManager.reportDirectEnter()
                 }
@@ -130,8 +130,8 @@ class StartViewModel(
             override fun onCall(message: Message?) {
                 // A missing "page" reads as 0, and only page 2 reacts. For game g1014 the loading
                 // state is left on after the dialog appears.
-                val flag = message?.data?.getInt("page", 0)
-                if (flag != null && flag == 2) {
+                val page = message?.data?.getInt("page", 0)
+                if (page != null && page == 2) {
                     showLoginDialog()
                     if (!AppHelper.isGame("g1014")){
                         loading.set(false)
