@@ -39,7 +39,7 @@ public class MailInfo implements Serializable {
     /**
      * Formats sendDate through DateUtils as month and day only, so the year is not shown.
      */
-    public String getDataText(){
+    public String getDateText(){
         return DateUtils.timeStamp2Date(sendDate,"MM/dd");
     }
 

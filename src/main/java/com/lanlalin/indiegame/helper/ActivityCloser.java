@@ -45,7 +45,7 @@ public class ActivityCloser {
                 }
                 String[] items = new String[mails.size()];
                 for (int i = 0; i < items.length; i++) {
-                    items[i] = activity.getString(R.string.inbox_item, mails.get(i).getTitle(), mails.get(i).getDataText(), mails.get(i).getContent());
+                    items[i] = activity.getString(R.string.inbox_item, mails.get(i).getTitle(), mails.get(i).getDateText(), mails.get(i).getContent());
                 }
                 builder.setItems(items, null)
                         .setPositiveButton(R.string.inbox_read, (d, w) -> HttpHelper.post("/mail/read", null, JsonObject.class, new Listener<JsonObject>() {
