@@ -50,7 +50,7 @@ public class ActionManager {
      * The shop cart dialog: the items with their prices and the totals; Buy sends
      * "token.clear.shop.cart", which buys the cart. An empty cart only says so.
      */
-    public AlertDialog purchase(Activity activity, List<ShopDecorationInfo> items, Long coins, Long gems) {
+    public AlertDialog showCartDialog(Activity activity, List<ShopDecorationInfo> items, Long coins, Long gems) {
         if (items == null || items.isEmpty()) {
             AppToastUtils.showShortNegativeTipToast(activity, R.string.shop_cart_empty);
             return null;

@@ -108,13 +108,13 @@ public class ShopTest {
     @Test
     public void cartDialogShowsItemsAndTotalsAndItsBuySendsClearCart() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AlertDialog dialog = ActionManager.getInstance().purchase(activity, Arrays.asList(item(102, "Red shirt", 2, 300), item(104, "Sneakers", 1, 20)), 300L, 20L);
+        AlertDialog dialog = ActionManager.getInstance().showCartDialog(activity, Arrays.asList(item(102, "Red shirt", 2, 300), item(104, "Sneakers", 1, 20)), 300L, 20L);
         assertEquals("Red shirt: 300\nSneakers: 20\nTotal: 20 gems, 300 coins", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("clear cart"), events);
 
-        assertNull(ActionManager.getInstance().purchase(activity, new ArrayList<>(), 0L, 0L));
+        assertNull(ActionManager.getInstance().showCartDialog(activity, new ArrayList<>(), 0L, 0L));
         assertEquals("The cart is empty", ShadowToast.getTextOfLatestToast());
     }
 

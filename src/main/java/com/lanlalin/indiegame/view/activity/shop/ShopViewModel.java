@@ -81,7 +81,7 @@ public class ShopViewModel extends ViewModel {
     public ReplyCommand scarfCommand = new ReplyCommand(() -> dressTracker.reportClick("scarf"));
     public ReplyCommand wingCommand = new ReplyCommand(() -> dressTracker.reportClick("wing"));
     public ReplyCommand crownCommand = new ReplyCommand(() -> dressTracker.reportClick("crown"));
-    public ReplyCommand buyCommand = new ReplyCommand(() -> purchase());
+    public ReplyCommand buyCommand = new ReplyCommand(() -> showCart());
     public ReplyCommand topUpCommand = new ReplyCommand(() -> openTopUp());
 
     /**
@@ -106,9 +106,9 @@ public class ShopViewModel extends ViewModel {
         }
     }
 
-    private void purchase() {
+    private void showCart() {
         // The totals passed here are current, because updateTotals runs after every cart change.
-        ActionManager.getInstance().purchase(activity, cartItems, totalCoins.get(), totalGems.get());
+        ActionManager.getInstance().showCartDialog(activity, cartItems, totalCoins.get(), totalGems.get());
     }
 
     private void selectDressType(@IdRes int checkedId) {
