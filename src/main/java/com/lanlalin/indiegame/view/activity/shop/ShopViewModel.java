@@ -81,7 +81,7 @@ public class ShopViewModel extends ViewModel {
     public ReplyCommand scarfCommand = new ReplyCommand(() -> dressTracker.reportClick("scarf"));
     public ReplyCommand wingCommand = new ReplyCommand(() -> dressTracker.reportClick("wing"));
     public ReplyCommand crownCommand = new ReplyCommand(() -> dressTracker.reportClick("crown"));
-    public ReplyCommand buyCommand = new ReplyCommand(() -> purchase());
+    public ReplyCommand buyCommand = new ReplyCommand(() -> showCart());
     public ReplyCommand topUpCommand = new ReplyCommand(() -> openTopUp());
 
     /**
@@ -106,26 +106,26 @@ public class ShopViewModel extends ViewModel {
         }
     }
 
-    private void purchase() {
+    private void showCart() {
         // The totals passed here are current, because updateTotals runs after every cart change.
-        ActionManager.getInstance().purchase(activity, cartItems, totalCoins.get(), totalGems.get());
+        ActionManager.getInstance().showCartDialog(activity, cartItems, totalCoins.get(), totalGems.get());
     }
 
-    private void selectDressType(@IdRes int type) {
+    private void selectDressType(@IdRes int checkedId) {
         // Selecting the tab that is already selected does nothing. selectedRadioId starts at 0, so
         // the first default selection always gets through.
-        if (type == selectedRadioId.get()) {
+        if (checkedId == selectedRadioId.get()) {
             return;
         }
         TemplateFragment fragment;
         // The id is stored before the switch, so an id that matches no case is still recorded but
         // leaves the shown fragment unchanged.
-        selectedRadioId.set(type);
+        selectedRadioId.set(checkedId);
         Bundle bundle = new Bundle();
         ArrayList<String> dressList = new ArrayList<>(dressNames.values());
         // The dress.type values do not follow button order: rbDress3 sends 4 and rbDress4 sends 3.
         // selectedDressIndex is 1 for rbDress1, 2 for rbDress4 and 0 for the rest.
-        switch (type) {
+        switch (checkedId) {
             case R.id.rbDress1:
                 fragment = new DressFragment();
                 bundle.putInt("dress.type", 1);
@@ -276,12 +276,11 @@ public class ShopViewModel extends ViewModel {
                 dressNames.clear();
                 updateTotals();
                 Messenger.getDefault().send(RefreshMsg.create(), "token.refresh.shop.list");
-                String msg = HttpUtils.getHttpErrorMsg(activity, code);
-                AppToastUtils.showShortNegativeTipToast(activity, msg);
+                AppToastUtils.showShortNegativeTipToast(activity, HttpUtils.getHttpErrorMsg(activity, code));
             }
 
             @Override
-            public void onSuccess(Object lists) {
+            public void onSuccess(Object balance) {
                 cartItems.clear();
                 dressNames.clear();
                 updateTotals();
@@ -305,12 +304,12 @@ public class ShopViewModel extends ViewModel {
                 .subscribe(aBoolean -> showLoading.set(false));
 
         });
-        Messenger.getDefault().register(activity, "token.decoration.loading.finish.type", Integer.class, aInt -> {
+        Messenger.getDefault().register(activity, "token.decoration.loading.finish.type", Integer.class, type -> {
             // A value of 1 shows the indicator, 2 hides it, and any other value leaves it
             // unchanged.
-            if(aInt == 1)
+            if(type == 1)
                 loadingVisible.set(true);
-            else if (aInt == 2)
+            else if (type == 2)
                 loadingVisible.set(false);
         });
 
@@ -342,14 +341,12 @@ public class ShopViewModel extends ViewModel {
         // The receiver is keyed by ShopViewModel.class. It is removed by unsubscribe in onPause
         // when finishing, and again in onDestroy.
         BroadcastManager.subscribe(ShopViewModel.class, "receiver.money", () -> {
-            MainModel mainModel = new MainModel();
-            mainModel.updateMoney(activity);
+            new MainModel().updateMoney(activity);
         });
     }
 
     private void initData() {
-        MainModel mainModel = new MainModel();
-        mainModel.updateMoney(activity);
+        new MainModel().updateMoney(activity);
     }
 
     private void selectDefaultDress() {
@@ -389,16 +386,16 @@ public class ShopViewModel extends ViewModel {
         DressManager.onResumeByViewGroup(binding.dressContainer, ShopViewModel.class, false,  () -> {
             showLoading.set(false);
 
-            // With the default dress in use, the default is applied and key 4 is dropped, so the
+            // With the default dress in use, the default is applied and the face piece is dropped, so the
             // loop below does not apply that entry over it.
             if (DecorateManager.getInstance().isSuitSelected()) {
                 DecorateHelper.applySuit(DecorateDataManager.getInstance().getCurrentSuit());
-                DecorateManager.getInstance().usingDressMap.remove(4L);
+                DecorateManager.getInstance().usingDressMap.remove(DecorateManager.TYPE_FACE);
             }
 
             // Every remaining selected decoration is reapplied once the view reports it is ready.
-            for (Long aLong : DecorateManager.getInstance().usingDressMap.keySet()) {
-                DecorateHelper.applyDress(DecorateManager.getInstance().usingDressMap.get(aLong));
+            for (Long typeId : DecorateManager.getInstance().usingDressMap.keySet()) {
+                DecorateHelper.applyDress(DecorateManager.getInstance().usingDressMap.get(typeId));
             }
         });
 

@@ -100,10 +100,10 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
             currentSize.set(100);
             progressText.set("100%");
             ActionManager.getInstance().showConfirmDialog(activity, activity.getString(R.string.checking_so_update_success), null, activity.getString(R.string.restart), () -> {
-                Intent mStartActivity = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
-                if (mStartActivity != null) {
-                    mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity.startActivity(mStartActivity);
+                Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+                if (launchIntent != null) {
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activity.startActivity(launchIntent);
                     android.os.Process.killProcess(android.os.Process.myPid());
                 }
             });
@@ -118,8 +118,8 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
         }
     };
 
-    public CheckUpdateViewModel(Activity context, CheckUpdateFragment fragment) {
-        this.activity = context;
+    public CheckUpdateViewModel(Activity activity, CheckUpdateFragment fragment) {
+        this.activity = activity;
         this.fragment = fragment;
         updateChecker = new UpdateChecker(activity);
         registerMessages();
@@ -130,8 +130,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
             DressLauncher.prepare(activity);
         }
         ReportDataAdapter.onEvent(activity, "enter_homepage");
-        Activity activity = this.activity;
-        DressLauncher.startActivity(this.activity, activity.getClass());
+        DressLauncher.startActivity(activity, activity.getClass());
     }
 
     private void navigateAfterLogin() {
@@ -172,7 +171,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
                 if (file.exists()) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         //provider authorities
                         Uri apkUri = FileProvider.getUriForFile(activity, "com.jailbreak.app.fileProvider", file);
                         //Granting Temporary Permissions to a URI
@@ -205,8 +204,8 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
     private void checkStoragePermission() {
         new RxPermissions(fragment)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(granted -> {
+                    if (granted) {
                         IGEventReportManager.Companion.reportCheckupPermission();
                         ActionManager.getInstance().enterGame(activity, "g1014",
                                 () -> Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.start));
@@ -241,8 +240,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
             }
             if (resEntity != null) {
                 if (PermissionUtils.checkAndRequestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1002)) {
-                    ResDownloadTask downloadTask = new ResDownloadTask(downloadCallback, resEntity.getMd5());
-                    downloadTask.execute(resEntity.getUrl());
+                    new ResDownloadTask(downloadCallback, resEntity.getMd5()).execute(resEntity.getUrl());
                 }
 
             }
@@ -275,7 +273,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
         isEngineFinished = EngineEnv.getDownloadCommonInfo(0, 0).getIsFinish();
         copyFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 Log.d("indieGame_time", "isCopyFinish = " + copyFinished.get() + "," + isDownloadFinished.get() + "," + System.currentTimeMillis());
                 if (copyFinished.get()  && isDownloadFinished.get()  && isEngineFinished.get() ) {
                     finishResourceLoad();
@@ -285,7 +283,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
 
         isDownloadFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 Log.d("indieGame_time", "isDownloadFinish = " + copyFinished.get() + "," + isDownloadFinished.get() + "," + System.currentTimeMillis());
                 if (isDownloadFinished.get() && isEngineFinished.get() ) {
                     IGEventReportManager.Companion.reportCheckupResDownloadDone();
@@ -298,7 +296,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
 
         isEngineFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 Log.d("indieGame_time", "isDownloadFinish = " + copyFinished.get() + "," + isDownloadFinished.get() + "," + System.currentTimeMillis());
                 if (isDownloadFinished.get() && isEngineFinished.get() ) {
                     IGEventReportManager.Companion.reportCheckupResDownloadDone();
@@ -334,7 +332,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
     public void onCopyProgress(int progress, int total, int index) {
         totalSize.set(total);
         currentSize.set(progress);
-        progressText.set(decimalFormat.format((float) progress * 100.0f / (float) total) + "%");
+        progressText.set(decimalFormat.format(progress * 100.0f / total) + "%");
     }
 
     @Override

@@ -119,7 +119,7 @@ public class MainViewModel extends ViewModel {
     private void clickPlay() {
         // The game starts and the events are reported only when this returns true; otherwise the
         // request with code 1001 is made and nothing starts on this click.
-        if (PermissionUtils.checkAndRequestPermissions((Activity) activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1001)) {
+        if (PermissionUtils.checkAndRequestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1001)) {
             ActionManager.getInstance().startGame(activity, "g1008");
             ReportDataAdapter.onEvent(activity,"click_play");
             ReportDataAdapter.onEvent(activity,"click_skywar");
@@ -131,7 +131,7 @@ public class MainViewModel extends ViewModel {
 
 
     private void clickRoyale() {
-        if (PermissionUtils.checkAndRequestPermissions((Activity) activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1001)) {
+        if (PermissionUtils.checkAndRequestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1001)) {
             ActionManager.getInstance().startGame(activity, "g1027");
             ReportDataAdapter.onEvent(activity, "click_play");
             ReportDataAdapter.onEvent(activity, "click_royale");
@@ -366,9 +366,9 @@ public class MainViewModel extends ViewModel {
         DressManager.onResumeByViewGroup(binding.dressContainer, MainViewModel.class, false, () -> {
             if (DecorateManager.getInstance().isSuitSelected()) {
                 DecorateHelper.applySuit(DecorateDataManager.getInstance().getCurrentSuit());
-                // Once a suit is applied, entry 4 is removed so the loop below does not apply that
+                // Once a suit is applied, the face piece is removed so the loop below does not apply that
                 // entry on top of the suit.
-                DecorateManager.getInstance().usingDressMap.remove(Long.valueOf(4L));
+                DecorateManager.getInstance().usingDressMap.remove(DecorateManager.TYPE_FACE);
             }
             // Applies every remaining dressed part each time the dress view resumes.
             for (Long part : DecorateManager.getInstance().usingDressMap.keySet()) {
