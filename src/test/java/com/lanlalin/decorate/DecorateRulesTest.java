@@ -166,7 +166,7 @@ public class DecorateRulesTest {
         assertNull(CurrencyIconUtils.getCurrencyIcon(4));
         assertNotNull(CurrencyIconUtils.getCurrencyIconFallback(4));
 
-        AppInfoCenter.newInstance().setAppConfig(new AppConfig());
+        AppInfoCenter.getInstance().setAppConfig(new AppConfig());
         assertEquals("custom_hair.1", DressResourceUtils.getDefaultResourceName(2));
         assertEquals("custom_hair.0", DressResourceUtils.getDefaultZeroResourceName(2));
         assertEquals("custom_hat.0", DressResourceUtils.getDefaultZeroResourceName(11));

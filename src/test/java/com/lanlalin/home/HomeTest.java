@@ -61,7 +61,7 @@ public class HomeTest extends HomeTestBase {
         await(() -> "Steve  ID: 10001".equals(vm.userInfo.get()) && Boolean.TRUE.equals(vm.hasMail.get())
                 && Boolean.TRUE.equals(vm.hasNewEmail.get()) && Boolean.TRUE.equals(vm.hasTurntableReward.get())
                 && "Watch an ad to get 5 diamonds".equals(vm.adsRewardTip.get()));
-        assertEquals(Long.valueOf(7), AccountCenter.newInstance().diamonds.get());
+        assertEquals(Long.valueOf(7), AccountCenter.getInstance().diamonds.get());
         assertEquals(3, SharedUtils.getInt(activity, "turntable.remain.count"));
         assertTrue(binding.dressContainer.getChildAt(0) instanceof ActorView);
         binding.executePendingBindings();
@@ -102,7 +102,7 @@ public class HomeTest extends HomeTestBase {
     @Test
     public void diamondAdGivesTheDailyRewardOnce() throws Exception {
         click(DIAMOND_AD);
-        await(() -> Long.valueOf(17).equals(AccountCenter.newInstance().diamonds.get()));
+        await(() -> Long.valueOf(17).equals(AccountCenter.getInstance().diamonds.get()));
         assertEquals("You received 10", message(ShadowAlertDialog.getLatestAlertDialog()));
         click(DIAMOND_AD);
         await(() -> "You already signed in today".equals(ShadowToast.getTextOfLatestToast()));
@@ -145,10 +145,10 @@ public class HomeTest extends HomeTestBase {
         settle();
         user.diamonds = 50;
         BroadcastManager.broadcast("receiver.money");
-        await(() -> Long.valueOf(50).equals(AccountCenter.newInstance().diamonds.get()));
+        await(() -> Long.valueOf(50).equals(AccountCenter.getInstance().diamonds.get()));
         user.golds = 9;
         Messenger.getDefault().sendNoMsg("token.refresh.money");
-        await(() -> Long.valueOf(9).equals(AccountCenter.newInstance().golds.get()));
+        await(() -> Long.valueOf(9).equals(AccountCenter.getInstance().golds.get()));
         Messenger.getDefault().send(false, "token.is.has.new.email");
         assertFalse(vm.hasNewEmail.get());
         user.nickName = "Alex";

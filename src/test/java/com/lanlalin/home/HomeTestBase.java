@@ -59,7 +59,7 @@ public abstract class HomeTestBase {
         user = server.accounts.create("steve", "pw");
         user.nickName = "Steve";
         user.diamonds = 7;
-        AccountCenter account = AccountCenter.newInstance();
+        AccountCenter account = AccountCenter.getInstance();
         account.login.set(true);
         account.userId.set(user.userId);
         account.nickName.set("Steve");

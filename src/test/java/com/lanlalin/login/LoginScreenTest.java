@@ -97,8 +97,8 @@ public class LoginScreenTest {
         type(binding.passwordEditText, "secret1");
         click(binding.loginButton);
         await(() -> activity.isFinishing());
-        assertTrue(AppInfoCenter.newInstance().isAuthTokenSuccess());
-        AccountCenter account = AccountCenter.newInstance();
+        assertTrue(AppInfoCenter.getInstance().isAuthTokenSuccess());
+        AccountCenter account = AccountCenter.getInstance();
         assertEquals(Long.valueOf(alice.userId), account.userId.get());
         assertEquals(Long.valueOf(30), account.diamonds.get());
         assertFalse(account.isVisitor());
@@ -121,7 +121,7 @@ public class LoginScreenTest {
         click(binding.loginButton);
         await(() -> "This account does not exist".equals(binding.inputName.getText().toString()));
         assertFalse(activity.isFinishing());
-        assertFalse(AppInfoCenter.newInstance().isAuthTokenSuccess());
+        assertFalse(AppInfoCenter.getInstance().isAuthTokenSuccess());
         assertTrue(sent.isEmpty());
     }
 
@@ -136,7 +136,7 @@ public class LoginScreenTest {
         await(() -> activity.isFinishing());
         Accounts.User bob = server.accounts.byAccount("bob");
         assertEquals("Signed up as bob. Your password is " + bob.password, ShadowToast.getTextOfLatestToast());
-        assertEquals(Long.valueOf(bob.userId), AccountCenter.newInstance().userId.get());
+        assertEquals(Long.valueOf(bob.userId), AccountCenter.getInstance().userId.get());
         assertEquals(List.of("login.success"), sent);
 
         open();
@@ -150,7 +150,7 @@ public class LoginScreenTest {
     public void guestEntryThenRoleCreationSetsTheName() throws Exception {
         click(binding.guestLoginText);
         await(() -> activity.isFinishing());
-        AccountCenter account = AccountCenter.newInstance();
+        AccountCenter account = AccountCenter.getInstance();
         assertTrue(account.isVisitor());
         long guestId = account.userId.get();
 

@@ -100,24 +100,24 @@ public class ShellTest {
 
     @Test
     public void accountAndAppInfoAreSavedAcrossInstances() throws Exception {
-        AccountCenter account = AccountCenter.newInstance();
+        AccountCenter account = AccountCenter.getInstance();
         account.login.set(true);
         account.userId.set(42L);
         account.diamonds.set(7L);
         assertTrue(account.isVisitor());
         account.nickName.set("Steve");
         AccountCenter.putAccountInfo();
-        AppInfoCenter.newInstance().setAuthToken("token-1");
-        AppInfoCenter.newInstance().setAppConfig(new AppConfig());
+        AppInfoCenter.getInstance().setAuthToken("token-1");
+        AppInfoCenter.getInstance().setAppConfig(new AppConfig());
 
         forget(AccountCenter.class);
         forget(AppInfoCenter.class);
-        AccountCenter again = AccountCenter.newInstance();
+        AccountCenter again = AccountCenter.getInstance();
         assertEquals(Long.valueOf(42), again.userId.get());
         assertEquals(Long.valueOf(7), again.diamonds.get());
         assertFalse(again.isVisitor());
-        assertTrue(AppInfoCenter.newInstance().isAuthTokenSuccess());
-        assertNull(AppInfoCenter.newInstance().getAppConfig());
+        assertTrue(AppInfoCenter.getInstance().isAuthTokenSuccess());
+        assertNull(AppInfoCenter.getInstance().getAppConfig());
     }
 
     @Test

@@ -43,8 +43,8 @@ public class LaunchFlowTest {
         ServerConfig.setBaseUrl(server.baseUrl());
         Accounts.User user = server.accounts.create("player", "secret");
         user.nickName = "Steve";
-        AppInfoCenter.newInstance().setAuthToken("token");
-        AccountCenter account = AccountCenter.newInstance();
+        AppInfoCenter.getInstance().setAuthToken("token");
+        AccountCenter account = AccountCenter.getInstance();
         account.login.set(true);
         account.userId.set(user.userId);
         account.nickName.set("Steve");

@@ -143,10 +143,10 @@ public class StartPageTest {
         assertEquals("Welcome", title());
         assertTrue(reported("ig_show_login_dialog"));
 
-        AccountCenter account = AccountCenter.newInstance();
+        AccountCenter account = AccountCenter.getInstance();
         account.userId.set(server.accounts.create("guest1", null).userId);
         account.login.set(true);
-        AppInfoCenter.newInstance().setAuthToken("token");
+        AppInfoCenter.getInstance().setAuthToken("token");
         launch();
         assertEquals("Name your role", title());
         assertTrue(reported("ig_make_role_page_start"));
@@ -205,8 +205,8 @@ public class StartPageTest {
         idle();
         click(form.loginButton);
         await(login::isFinishing);
-        assertTrue(AppInfoCenter.newInstance().isAuthTokenSuccess());
-        assertEquals("Alice", AccountCenter.newInstance().nickName.get());
+        assertTrue(AppInfoCenter.getInstance().isAuthTokenSuccess());
+        assertEquals("Alice", AccountCenter.getInstance().nickName.get());
         await(() -> page() == R.id.checkUpdate);
     }
 }

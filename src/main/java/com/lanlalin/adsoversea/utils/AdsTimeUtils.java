@@ -15,7 +15,7 @@ public class AdsTimeUtils {
 
     /** Starts the signed-in user's count of today when the stored one is of an earlier day. */
     public static void initShowVideoTimes(Context context) {
-        Long userId = AccountCenter.newInstance().userId.get();
+        Long userId = AccountCenter.getInstance().userId.get();
         if (userId != null && getShowVideoTimes(context, userId) == 0) {
             SharedUtils.putString(context, "ads.video.day." + userId, today());
             SharedUtils.putInt(context, "ads.video.times." + userId, 0);

@@ -32,7 +32,7 @@ public class AccountCenter extends BaseObservable {
     public final ObservableField<Integer> vip = new ObservableField<>(0);
     public final ObservableField<Long> expireDate = new ObservableField<>(0L);
 
-    public static synchronized AccountCenter newInstance() {
+    public static synchronized AccountCenter getInstance() {
         if (instance == null) {
             instance = new AccountCenter();
             instance.load();
@@ -46,7 +46,7 @@ public class AccountCenter extends BaseObservable {
     }
 
     public static void putAccountInfo() {
-        AccountCenter account = newInstance();
+        AccountCenter account = getInstance();
         JsonObject json = new JsonObject();
         Gson gson = new Gson();
         for (Field field : AccountCenter.class.getFields()) {

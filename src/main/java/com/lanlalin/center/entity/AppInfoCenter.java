@@ -18,7 +18,7 @@ public class AppInfoCenter {
     private AdsCdConfig adsCdConfig = new AdsCdConfig();
     private String authToken;
 
-    public static synchronized AppInfoCenter newInstance() {
+    public static synchronized AppInfoCenter getInstance() {
         if (instance == null) {
             instance = new AppInfoCenter();
             instance.authToken = prefs().getString("auth.token", null);

@@ -19,7 +19,7 @@ public class AppSharedUtils {
 
     private static final AppSharedUtils INSTANCE = new AppSharedUtils();
 
-    public static AppSharedUtils newInstance() {
+    public static AppSharedUtils getInstance() {
         return INSTANCE;
     }
 

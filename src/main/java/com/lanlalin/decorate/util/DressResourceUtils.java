@@ -86,17 +86,17 @@ public class DressResourceUtils {
             case 25:
                 // When the app config has no FaceInfo, a fresh FaceInfo supplies the id, so the
                 // result is its default value.
-                return (AppInfoCenter.newInstance().getAppConfig().getFaceInfo() == null ? new FaceInfo() : AppInfoCenter.newInstance().getAppConfig().getFaceInfo()).getEyebrowId();
+                return (AppInfoCenter.getInstance().getAppConfig().getFaceInfo() == null ? new FaceInfo() : AppInfoCenter.getInstance().getAppConfig().getFaceInfo()).getEyebrowId();
             case 26:
-                return (AppInfoCenter.newInstance().getAppConfig().getFaceInfo() == null ? new FaceInfo() : AppInfoCenter.newInstance().getAppConfig().getFaceInfo()).getNoseId();
+                return (AppInfoCenter.getInstance().getAppConfig().getFaceInfo() == null ? new FaceInfo() : AppInfoCenter.getInstance().getAppConfig().getFaceInfo()).getNoseId();
             case 28:
-                return (AppInfoCenter.newInstance().getAppConfig().getFaceInfo() == null ? new FaceInfo() : AppInfoCenter.newInstance().getAppConfig().getFaceInfo()).getCosmeticsId();
+                return (AppInfoCenter.getInstance().getAppConfig().getFaceInfo() == null ? new FaceInfo() : AppInfoCenter.getInstance().getAppConfig().getFaceInfo()).getCosmeticsId();
             case 27:
-                return (AppInfoCenter.newInstance().getAppConfig().getFaceInfo() == null ? new FaceInfo() : AppInfoCenter.newInstance().getAppConfig().getFaceInfo()).getMouthId();
+                return (AppInfoCenter.getInstance().getAppConfig().getFaceInfo() == null ? new FaceInfo() : AppInfoCenter.getInstance().getAppConfig().getFaceInfo()).getMouthId();
             case 24:
-                return (AppInfoCenter.newInstance().getAppConfig().getFaceInfo() == null ? new FaceInfo() : AppInfoCenter.newInstance().getAppConfig().getFaceInfo()).getEyeId();
+                return (AppInfoCenter.getInstance().getAppConfig().getFaceInfo() == null ? new FaceInfo() : AppInfoCenter.getInstance().getAppConfig().getFaceInfo()).getEyeId();
             case 29:
-                return (AppInfoCenter.newInstance().getAppConfig().getFaceInfo() == null ? new FaceInfo() : AppInfoCenter.newInstance().getAppConfig().getFaceInfo()).getTattooId();
+                return (AppInfoCenter.getInstance().getAppConfig().getFaceInfo() == null ? new FaceInfo() : AppInfoCenter.getInstance().getAppConfig().getFaceInfo()).getTattooId();
             default:
                 return "";
         }

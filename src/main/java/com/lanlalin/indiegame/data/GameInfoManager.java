@@ -24,7 +24,7 @@ public class GameInfoManager {
             @Override
             public void onSuccess(JsonObject data) {
                 String nickName = data.has("nickName") && !data.get("nickName").isJsonNull() ? data.get("nickName").getAsString() : "";
-                AccountCenter.newInstance().nickName.set(nickName);
+                AccountCenter.getInstance().nickName.set(nickName);
                 userInfo.set(nickName + "  ID: " + data.get("userId").getAsLong());
             }
         });

@@ -256,7 +256,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
         if ((dirtyFlags & 0x2002L) != 0L) {
             // Diamonds come from AccountCenter rather than the view model, so mask 0x2002 leaves
             // out bit 9 and replacing the view model does not refresh this text.
-            ObservableField<Long> diamondsField = AccountCenter.newInstance().diamonds;
+            ObservableField<Long> diamondsField = AccountCenter.getInstance().diamonds;
             updateRegistration(1, diamondsField);
             diamondsTextValue = String.valueOf(ViewDataBinding.safeUnbox(diamondsField != null ? diamondsField.get() : null));
         }
@@ -495,7 +495,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
 
         String gDiamondsTextValue = null;
         if ((dirtyFlags & 0x2800L) != 0L) {
-            ObservableField<Long> gDiamondsField = AccountCenter.newInstance().gDiamonds;
+            ObservableField<Long> gDiamondsField = AccountCenter.getInstance().gDiamonds;
             updateRegistration(11, gDiamondsField);
             gDiamondsTextValue = String.valueOf(ViewDataBinding.safeUnbox(gDiamondsField != null ? gDiamondsField.get() : null));
         }
@@ -509,7 +509,7 @@ public class DressDetailBinding extends DressDetailBaseBinding {
         // 0x3000 is bit 13 with bit 12 only. Golds come from AccountCenter, so a view model change
         // does not rebind them.
         if ((dirtyFlags & 0x3000L) != 0L) {
-            ObservableField<Long> goldsField = AccountCenter.newInstance().golds;
+            ObservableField<Long> goldsField = AccountCenter.getInstance().golds;
             updateRegistration(12, goldsField);
             goldsTextValue = String.valueOf(ViewDataBinding.safeUnbox(goldsField != null ? goldsField.get() : null));
         }

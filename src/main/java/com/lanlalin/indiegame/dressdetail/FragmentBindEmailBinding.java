@@ -85,7 +85,7 @@ public class FragmentBindEmailBinding extends ViewDataBinding {
         boolean bound = hasEmail != null && Boolean.TRUE.equals(hasEmail.get());
         int form = bound ? View.GONE : View.VISIBLE;
         currentEmailText.setVisibility(bound ? View.VISIBLE : View.GONE);
-        currentEmailText.setText(getRoot().getContext().getString(R.string.bind_email_current, AccountCenter.newInstance().email.get()));
+        currentEmailText.setText(getRoot().getContext().getString(R.string.bind_email_current, AccountCenter.getInstance().email.get()));
         unbindButton.setVisibility(bound ? View.VISIBLE : View.GONE);
         emailEdit.setVisibility(form);
         ((View) codeEdit.getParent()).setVisibility(form);

@@ -26,7 +26,7 @@ public class AppHelper {
 
     /** Where the app goes once its resources are ready, as the app config says: 0 the home page, else straight into the game. */
     public static int getEntryMode() {
-        AppConfig config = AppInfoCenter.newInstance().getAppConfig();
+        AppConfig config = AppInfoCenter.getInstance().getAppConfig();
         return config == null ? 0 : config.getEntryMode();
     }
 
@@ -53,7 +53,7 @@ public class AppHelper {
 
     /** Answers whether a user is signed in; if not and showLogin, asks the visitor to sign in. */
     public static void checkLogin(Activity activity, boolean showLogin, ResultCallback<Boolean> callback) {
-        boolean login = Boolean.TRUE.equals(AccountCenter.newInstance().login.get());
+        boolean login = Boolean.TRUE.equals(AccountCenter.getInstance().login.get());
         if (!login && showLogin) {
             ActionManager.getInstance().showVisitorLogin(activity);
         }

@@ -36,7 +36,7 @@ public class ShopApi {
         HttpHelper.post("/shop/buy", Collections.singletonMap("decorationIds", decorationIds), BALANCE, new Relay<Map<String, Long>>(listener) {
             @Override
             public void onSuccess(Map<String, Long> balance) {
-                AccountCenter account = AccountCenter.newInstance();
+                AccountCenter account = AccountCenter.getInstance();
                 account.golds.set(balance.get("golds"));
                 account.diamonds.set(balance.get("diamonds"));
                 account.gDiamonds.set(balance.get("gDiamonds"));

@@ -163,8 +163,8 @@ public class AccountInputBinding extends AccountInputBindingBase {
         long userIdFlags = dirtyFlags & 0xcL;
         java.lang.String accountCenterUserIdFormatted;
         if (userIdFlags != 0L) {
-            // read AccountCenter.newInstance().userId
-            androidx.databinding.ObservableField<java.lang.Long> userId = AccountCenter.newInstance().userId;
+            // read AccountCenter.getInstance().userId
+            androidx.databinding.ObservableField<java.lang.Long> userId = AccountCenter.getInstance().userId;
             // Registering on every pass keeps slot 2 on whichever field this call returns, so a
             // later set() on it flags 0x4.
             updateRegistration(2, userId);

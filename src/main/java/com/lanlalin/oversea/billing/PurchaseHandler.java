@@ -141,12 +141,12 @@ public class PurchaseHandler {
                         // This must run before the set calls below, because the difference uses
                         // the stored gDiamonds. Example: a stored 100 and a server total of 150
                         // logs 50.
-                        Log.d("GooglePay", "GoogleInventoryUtil 后台接口成功 新增" + (entity.getgDiamonds() - AccountCenter.newInstance().gDiamonds.get()) + "金魔方. 目前总量：" + entity.getgDiamonds());
+                        Log.d("GooglePay", "GoogleInventoryUtil 后台接口成功 新增" + (entity.getgDiamonds() - AccountCenter.getInstance().gDiamonds.get()) + "金魔方. 目前总量：" + entity.getgDiamonds());
 
                         // Local balances are replaced with the server totals, not added to.
-                        AccountCenter.newInstance().golds.set(entity.getGolds());
-                        AccountCenter.newInstance().diamonds.set(entity.getDiamonds());
-                        AccountCenter.newInstance().gDiamonds.set(entity.getgDiamonds());
+                        AccountCenter.getInstance().golds.set(entity.getGolds());
+                        AccountCenter.getInstance().diamonds.set(entity.getDiamonds());
+                        AccountCenter.getInstance().gDiamonds.set(entity.getgDiamonds());
                         AccountCenter.putAccountInfo();
                     }
 
@@ -261,8 +261,8 @@ public class PurchaseHandler {
             public void onSuccess(BuyVipEntity entity) {
                 BillingManager.consumeAsync(purchase, false);
                 if (entity != null) {
-                    AccountCenter.newInstance().vip.set(entity.getVip());
-                    AccountCenter.newInstance().expireDate.set(entity.getExpireDate());
+                    AccountCenter.getInstance().vip.set(entity.getVip());
+                    AccountCenter.getInstance().expireDate.set(entity.getExpireDate());
                     AccountCenter.putAccountInfo();
                 }
                 // The money refresh and the messages below run even when entity is null.
@@ -297,8 +297,8 @@ public class PurchaseHandler {
             public void onSuccess(BuyVipEntity buyVipEntity) {
                 BillingManager.consumeAsync(purchase, true);
                 if (buyVipEntity != null) {
-                    AccountCenter.newInstance().vip.set(buyVipEntity.getVip());
-                    AccountCenter.newInstance().expireDate.set(buyVipEntity.getExpireDate());
+                    AccountCenter.getInstance().vip.set(buyVipEntity.getVip());
+                    AccountCenter.getInstance().expireDate.set(buyVipEntity.getExpireDate());
                     AccountCenter.putAccountInfo();
                     IntentUtils.startVipGcubeGiftOneButtonDialog(context, buyVipEntity.getgDiamonds());
                 }
@@ -362,9 +362,9 @@ public class PurchaseHandler {
             public void onSuccess(RechargeEntity entity) {
                 BillingManager.consumeAsync(purchase, false);
                 if (entity != null) {
-                    AccountCenter.newInstance().golds.set(entity.getGolds());
-                    AccountCenter.newInstance().diamonds.set(entity.getDiamonds());
-                    AccountCenter.newInstance().gDiamonds.set(entity.getgDiamonds());
+                    AccountCenter.getInstance().golds.set(entity.getGolds());
+                    AccountCenter.getInstance().diamonds.set(entity.getDiamonds());
+                    AccountCenter.getInstance().gDiamonds.set(entity.getgDiamonds());
                     AccountCenter.putAccountInfo();
                     // This event is reported only for a non-null entity, although consumption has
                     // already been started.

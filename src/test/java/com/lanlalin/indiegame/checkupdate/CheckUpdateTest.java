@@ -111,8 +111,8 @@ public class CheckUpdateTest {
         server = StubServer.start(0);
         ServerConfig.setBaseUrl(server.baseUrl());
         server.gameRes.games.get("g1014").resVersion = 0; // nothing to download unless a test says so
-        AppInfoCenter.newInstance().setLatestVersion(null);
-        AppInfoCenter.newInstance().setAppConfig(null);
+        AppInfoCenter.getInstance().setLatestVersion(null);
+        AppInfoCenter.getInstance().setAppConfig(null);
         EngineEnv.getDownloadCommonInfo(0, 0).getIsFinish().set(false);
         DownloadInfoCenter.getInstance().getGameProgressInfoMap().clear(); // a launch starts with no game part
         ResCopier.usableSpace = null;
@@ -175,7 +175,7 @@ public class CheckUpdateTest {
     }
 
     private void version(int newCode, int smallerThan, Integer status, String url) {
-        AppInfoCenter.newInstance().setLatestVersion(null);
+        AppInfoCenter.getInstance().setLatestVersion(null);
         server.app.newVersionCode = newCode;
         server.app.smallerThanVersion = smallerThan;
         server.app.downStatus = status;

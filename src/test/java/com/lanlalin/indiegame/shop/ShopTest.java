@@ -57,7 +57,7 @@ public class ShopTest {
         user = stub.accounts.create("shopper", "pw");
         user.golds = 500;
         user.diamonds = 100;
-        AccountCenter.newInstance().userId.set(user.userId);
+        AccountCenter.getInstance().userId.set(user.userId);
         DecorateManager.release();
         Messenger.getDefault().register(this, "token.clear.shop.cart", () -> events.add("clear cart"));
         Messenger.getDefault().register(this, "token.change.clothes", String.class, cloth -> events.add("clothes " + cloth));
@@ -123,8 +123,8 @@ public class ShopTest {
         ShopApi.purchaseDecorations(context, Arrays.asList(102L, 104L), answer());
         await(() -> !events.isEmpty());
         assertEquals(Collections.singletonList("ok"), events);
-        assertEquals(200L, (long) AccountCenter.newInstance().golds.get());
-        assertEquals(80L, (long) AccountCenter.newInstance().diamonds.get());
+        assertEquals(200L, (long) AccountCenter.getInstance().golds.get());
+        assertEquals(80L, (long) AccountCenter.getInstance().diamonds.get());
         assertEquals(Arrays.asList(102L, 104L), new ArrayList<>(user.decorations));
 
         ShopApi.getUserDress(context, answer());

@@ -44,7 +44,7 @@ public class PurchaseTest {
         server = StubServer.start(0);
         ServerConfig.setBaseUrl(server.baseUrl());
         user = server.accounts.create("player", "secret");
-        AccountCenter.newInstance().userId.set(user.userId);
+        AccountCenter.getInstance().userId.set(user.userId);
         PlayBilling.consumed.clear();
         PlayBilling.acknowledged.clear();
         for (String token : new String[]{"token.buy.vip.success", "token.christmas.buy.gif.success", "token.activity.recharge.failed"}) {
@@ -81,7 +81,7 @@ public class PurchaseTest {
     public void paidDiamondsAreCreditedConsumedAndSaved() throws Exception {
         PlayBilling.deliver(purchase("GPA.1", "com.jailbreak.app.diamond.100", "t1"));
         await(() -> PlayBilling.consumed.contains("t1"));
-        assertEquals(Long.valueOf(100), AccountCenter.newInstance().diamonds.get());
+        assertEquals(Long.valueOf(100), AccountCenter.getInstance().diamonds.get());
         assertEquals(100, user.diamonds);
     }
 
@@ -90,8 +90,8 @@ public class PurchaseTest {
         PlayBilling.deliver(purchase("GPA.2", "com.jailbreak.app.vip.30", "t2"));
         await(() -> events.contains("token.buy.vip.success"));
         assertTrue(PlayBilling.consumed.contains("t2"));
-        assertEquals(Integer.valueOf(1), AccountCenter.newInstance().vip.get());
-        assertTrue(AccountCenter.newInstance().expireDate.get() > System.currentTimeMillis());
+        assertEquals(Integer.valueOf(1), AccountCenter.getInstance().vip.get());
+        assertTrue(AccountCenter.getInstance().expireDate.get() > System.currentTimeMillis());
     }
 
     @Test
@@ -151,7 +151,7 @@ public class PurchaseTest {
         await(() -> events.contains("failed:com.jailbreak.app.diamond.100"));
         server = StubServer.start(port);
         user = server.accounts.create("player", "secret");
-        AccountCenter.newInstance().userId.set(user.userId);
+        AccountCenter.getInstance().userId.set(user.userId);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         await(() -> events.contains("success:com.jailbreak.app.diamond.100"));
         assertEquals(100, user.diamonds);
@@ -165,10 +165,10 @@ public class PurchaseTest {
         await(() -> !ShadowLog.getLogsForTag("recharge").isEmpty());
         server = StubServer.start(port);
         user = server.accounts.create("player", "secret");
-        AccountCenter.newInstance().userId.set(user.userId);
+        AccountCenter.getInstance().userId.set(user.userId);
         BillingManager.init();
         await(() -> PlayBilling.consumed.contains("t10"));
         assertEquals(100, user.diamonds);
-        assertEquals(Long.valueOf(100), AccountCenter.newInstance().diamonds.get());
+        assertEquals(Long.valueOf(100), AccountCenter.getInstance().diamonds.get());
     }
 }

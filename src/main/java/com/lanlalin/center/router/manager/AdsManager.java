@@ -73,7 +73,7 @@ public class AdsManager {
 
     /** A reward video may show while one is loaded and the user's videos today are below the limit (0: none). */
     public static boolean isShowIronAds(Activity activity, int adsVideoTimes, int adsType) {
-        Long userId = AccountCenter.newInstance().userId.get();
+        Long userId = AccountCenter.getInstance().userId.get();
         return isVideoLoaded() && (adsVideoTimes <= 0 || AdsTimeUtils.getShowVideoTimes(activity, userId == null ? 0 : userId) < adsVideoTimes);
     }
 

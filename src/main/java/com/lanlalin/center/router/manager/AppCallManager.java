@@ -32,7 +32,7 @@ public class AppCallManager {
         UserApi.loadIndieGameAppConfig(activity, new OnResponseListener<AppConfig>() {
             @Override
             public void onSuccess(AppConfig result) {
-                AppInfoCenter.newInstance().setAppConfig(result);
+                AppInfoCenter.getInstance().setAppConfig(result);
             }
 
             @Override
@@ -51,7 +51,7 @@ public class AppCallManager {
 
     /** A video may show while one is loaded and the user's videos today are below the limit (0: none). */
     public static boolean isShowAds(Context context, int adsType, long userId) {
-        int limit = AppInfoCenter.newInstance().getAdsCdConfig().getAdsVideoTimes();
+        int limit = AppInfoCenter.getInstance().getAdsCdConfig().getAdsVideoTimes();
         return AdsManager.isVideoLoaded() && (limit <= 0 || AdsTimeUtils.getShowVideoTimes(context, userId) < limit);
     }
 

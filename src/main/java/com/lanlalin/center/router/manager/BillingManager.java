@@ -60,9 +60,9 @@ public class BillingManager {
         PayApi.updateMoney(context, new OnResponseListener<RechargeEntity>() {
             @Override
             public void onSuccess(RechargeEntity entity) {
-                AccountCenter.newInstance().golds.set(entity.getGolds());
-                AccountCenter.newInstance().diamonds.set(entity.getDiamonds());
-                AccountCenter.newInstance().gDiamonds.set(entity.getgDiamonds());
+                AccountCenter.getInstance().golds.set(entity.getGolds());
+                AccountCenter.getInstance().diamonds.set(entity.getDiamonds());
+                AccountCenter.getInstance().gDiamonds.set(entity.getgDiamonds());
                 AccountCenter.putAccountInfo();
             }
 

@@ -14,7 +14,7 @@ public class KinesisManager {
     public static void onAppAccountEvent(Activity activity, String action) {
         Map<String, Object> record = new HashMap<>();
         record.put("action", action);
-        record.put("userId", AccountCenter.newInstance().userId.get());
+        record.put("userId", AccountCenter.getInstance().userId.get());
         record.put("package", activity.getPackageName());
         AnalyticsStub.logEvent("kinesis_account", record);
     }

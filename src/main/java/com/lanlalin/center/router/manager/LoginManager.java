@@ -54,8 +54,8 @@ public class LoginManager {
 
     /** Keeps the token and the account, then sends "token.login.success". */
     public static void signIn(LoginApi.LoginResult result) {
-        AppInfoCenter.newInstance().setAuthToken(result.accessToken);
-        AccountCenter account = AccountCenter.newInstance();
+        AppInfoCenter.getInstance().setAuthToken(result.accessToken);
+        AccountCenter account = AccountCenter.getInstance();
         account.userId.set(result.userId);
         account.accessToken.set(result.accessToken);
         account.nickName.set(result.nickName);

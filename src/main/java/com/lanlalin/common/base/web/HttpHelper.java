@@ -56,7 +56,7 @@ public class HttpHelper {
                 connection.setRequestMethod(method);
                 connection.setConnectTimeout(10000);
                 connection.setReadTimeout(15000);
-                AccountCenter account = AccountCenter.newInstance();
+                AccountCenter account = AccountCenter.getInstance();
                 Long userId = account.userId.get();
                 if (userId != null) connection.setRequestProperty("userId", String.valueOf(userId));
                 if (account.accessToken.get() != null) connection.setRequestProperty("Access-Token", account.accessToken.get());

@@ -52,7 +52,7 @@ public class BindEmailViewModel extends ViewModel {
 
     private void loadEmailState() {
         // A null or empty email both count as no bound email.
-        if ("".equals(AccountCenter.newInstance().email.get()) || AccountCenter.newInstance().email.get() == null) {
+        if ("".equals(AccountCenter.getInstance().email.get()) || AccountCenter.getInstance().email.get() == null) {
             hasEmail.set(false);
         } else {
             hasEmail.set(true);
@@ -81,7 +81,7 @@ public class BindEmailViewModel extends ViewModel {
             public void onSuccess(Object result) {
                 AppToastUtils.showShortPositiveTipToast(context, R.string.login_bind_phone_bind_success);
                 // The local account copy is updated and persisted only after the server confirms.
-                AccountCenter.newInstance().email.set(bindForm.getEmail());
+                AccountCenter.getInstance().email.set(bindForm.getEmail());
                 AccountCenter.putAccountInfo();
                 ((Activity) context).finish();
             }
@@ -140,7 +140,7 @@ public class BindEmailViewModel extends ViewModel {
                 hasEmail.set(false);
                 AppToastUtils.showShortNegativeTipToast(context, R.string.login_bind_phone_unbind_success);
                 // An empty string, not null, marks no email; loadEmailState treats both the same.
-                AccountCenter.newInstance().email.set("");
+                AccountCenter.getInstance().email.set("");
                 AccountCenter.putAccountInfo();
                 ((Activity) context).finish();
             }

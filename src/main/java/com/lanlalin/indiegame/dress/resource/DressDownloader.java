@@ -184,7 +184,7 @@ public class DressDownloader {
                     // The response is cached as soon as the download is queued, before the
                     // download finishes.
                     startDownload(DressDownloader.this.context, result, callback == null, finalCallback);
-                    AppSharedUtils.newInstance().putDecorationResourcesResponse(result);
+                    AppSharedUtils.getInstance().putDecorationResourcesResponse(result);
                 } else {
                     // No update is needed, so originBuild is passed back. The default callback
                     // then stores the version unchanged.

@@ -91,7 +91,7 @@ public class BindEmailTest {
         await(() -> "The verification code is wrong".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("The verification code is wrong", ShadowToast.getTextOfLatestToast());
         assertNull(user.email);
-        assertNull(AccountCenter.newInstance().email.get());
+        assertNull(AccountCenter.getInstance().email.get());
         assertFalse(activity.isFinishing());
 
         binding.codeEdit.setText(code);
@@ -99,14 +99,14 @@ public class BindEmailTest {
         await(activity::isFinishing);
         assertEquals("Bound", ShadowToast.getTextOfLatestToast());
         assertEquals("steve@example.com", user.email);
-        assertEquals("steve@example.com", AccountCenter.newInstance().email.get());
+        assertEquals("steve@example.com", AccountCenter.getInstance().email.get());
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void unbindClearsTheBoundAddress() throws Exception {
         user.email = "steve@example.com";
-        AccountCenter.newInstance().email.set("steve@example.com");
+        AccountCenter.getInstance().email.set("steve@example.com");
         openScreen();
         binding.executePendingBindings();
         assertEquals(View.VISIBLE, binding.unbindButton.getVisibility());
@@ -116,7 +116,7 @@ public class BindEmailTest {
         binding.unbindButton.performClick();
         await(activity::isFinishing);
         assertNull(user.email);
-        assertEquals("", AccountCenter.newInstance().email.get());
+        assertEquals("", AccountCenter.getInstance().email.get());
         assertTrue(activity.isFinishing());
     }
 }

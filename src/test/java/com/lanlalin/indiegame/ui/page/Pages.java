@@ -37,7 +37,7 @@ public class Pages {
         user.nickName = "Steve";
         user.diamonds = 50;
         user.gDiamonds = 3;
-        AccountCenter account = AccountCenter.newInstance();
+        AccountCenter account = AccountCenter.getInstance();
         account.login.set(true);
         account.userId.set(user.userId);
         account.nickName.set("Steve");

@@ -96,7 +96,7 @@ public class TemplatePagesTest {
         TemplateLandActivity activity = open(BcubeFragment.class, null, "Top up");
         NewRechargeViewModel vm = Pages.viewModel(page(activity));
         NewRechargeBinding binding = DataBindingUtil.getBinding(page(activity).getView());
-        await(() -> vm.listModel.getItemViewModel().size() == server.pay.products.size() && AccountCenter.newInstance().diamonds.get() == 50);
+        await(() -> vm.listModel.getItemViewModel().size() == server.pay.products.size() && AccountCenter.getInstance().diamonds.get() == 50);
         assertEquals(6, vm.listModel.getItemViewModel().size());
         assertEquals("100 Diamonds", vm.listModel.getItemViewModel().get(2).product.getName());
         assertEquals("US$1.00", vm.listModel.getItemViewModel().get(2).product.getPrice());
@@ -117,10 +117,10 @@ public class TemplatePagesTest {
         Thread.sleep(200);
         Pages.idle();
         assertEquals(50, user.diamonds);
-        assertEquals(Long.valueOf(50), AccountCenter.newInstance().diamonds.get());
+        assertEquals(Long.valueOf(50), AccountCenter.getInstance().diamonds.get());
         BillingManager.init();
         PlayBilling.deliver(new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"com.jailbreak.app.diamond.100\",\"purchaseState\":0,\"purchaseToken\":\"p1\"}", ""));
-        await(() -> AccountCenter.newInstance().diamonds.get() == 150);
+        await(() -> AccountCenter.getInstance().diamonds.get() == 150);
         binding.executePendingBindings();
         assertEquals("Diamonds 150 · Gold cubes 3 · Golds 0", binding.titleText.getText().toString());
 

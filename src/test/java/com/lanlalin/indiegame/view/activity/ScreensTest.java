@@ -217,10 +217,10 @@ public class ScreensTest {
         assertSame(((DressBinding) binding(a)).decorateContainer, actor.getParent());
         assertTrue(actor.clothes.contains("clothes_tops.3"));
         assertEquals("decorate_default_bg.png", actor.background);
-        await(() -> AccountCenter.newInstance().diamonds.get() == 50L);
+        await(() -> AccountCenter.getInstance().diamonds.get() == 50L);
         Pages.user.diamonds = 77;
         BroadcastManager.broadcast("receiver.money");
-        await(() -> AccountCenter.newInstance().diamonds.get() == 77L);
+        await(() -> AccountCenter.getInstance().diamonds.get() == 77L);
     }
 
     @Test

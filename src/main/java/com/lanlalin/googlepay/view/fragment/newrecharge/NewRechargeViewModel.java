@@ -64,7 +64,7 @@ public class NewRechargeViewModel extends ViewModel {
         this.activity = activity;
         this.backCommand = new ReplyCommand(activity::finish);
         listModel = new RechargeListModel(activity);
-        AccountCenter account = AccountCenter.newInstance();
+        AccountCenter account = AccountCenter.getInstance();
         boolean signedIn = Boolean.TRUE.equals(account.login.get());
         visible.set(signedIn);
         accountLayoutVisible.set(signedIn);
@@ -86,14 +86,14 @@ public class NewRechargeViewModel extends ViewModel {
 
     @Override
     public void onDestroy() {
-        AccountCenter account = AccountCenter.newInstance();
+        AccountCenter account = AccountCenter.getInstance();
         account.diamonds.removeOnPropertyChangedCallback(balanceChanged);
         account.gDiamonds.removeOnPropertyChangedCallback(balanceChanged);
         account.golds.removeOnPropertyChangedCallback(balanceChanged);
     }
 
     private void showBalance() {
-        AccountCenter account = AccountCenter.newInstance();
+        AccountCenter account = AccountCenter.getInstance();
         subtitle.set(activity.getString(R.string.pay_balance, account.diamonds.get(), account.gDiamonds.get(), account.golds.get()));
     }
 
@@ -102,7 +102,7 @@ public class NewRechargeViewModel extends ViewModel {
         PayApi.updateMoney(activity, new OnResponseListener<RechargeEntity>() {
             @Override
             public void onSuccess(RechargeEntity entity) {
-                AccountCenter account = AccountCenter.newInstance();
+                AccountCenter account = AccountCenter.getInstance();
                 account.golds.set(entity.getGolds());
                 account.diamonds.set(entity.getDiamonds());
                 account.gDiamonds.set(entity.getgDiamonds());

@@ -303,6 +303,6 @@ public class DressViewModel extends ViewModel {
             loading.set(false);
         });
         DressManager.changeBackground("decorate_default_bg.png");
-        DressManager.changeSex(AccountCenter.newInstance().sex.get());
+        DressManager.changeSex(AccountCenter.getInstance().sex.get());
     }
 }

@@ -151,7 +151,7 @@ public class IndieGameEchoesActivity extends EchoesActivity {
                         .setIntData(diamondAdsIco, diamondAdsRewardCurrency)
                         .setOnViewClick(null).show();
                 //点击广告上报
-                AppCallManager.clickToShowVideo(IndieGameEchoesActivity.this, AccountCenter.newInstance().userId.get());
+                AppCallManager.clickToShowVideo(IndieGameEchoesActivity.this, AccountCenter.getInstance().userId.get());
             }
         });
         BroadcastManager.subscribe(IndieGameEchoesActivity.class, RechargeBroadcastType.BROADCAST_GAME_REFRESH_DRESS, () -> {
@@ -185,7 +185,7 @@ public class IndieGameEchoesActivity extends EchoesActivity {
             long friendId = message.getData().getLong("friendId");
             if (inviteMessage != null && !TextUtils.isEmpty(inviteMessage.getExtra())) {
                 if (mGLSurfaceView != null) {
-                    MessageTxt messageTxt = new MessageTxt(friendId + "", String.valueOf(AccountCenter.newInstance().userId.get()),
+                    MessageTxt messageTxt = new MessageTxt(friendId + "", String.valueOf(AccountCenter.getInstance().userId.get()),
                             "source_game", 6, inviteMessage.getExtra(), inviteMessage.getMessageId());
                     String content = MessageTransferFactory.createStringMessage(messageTxt);
                     mGLSurfaceView.onReceiveMessage("source_game", 6, content);
@@ -580,7 +580,7 @@ public class IndieGameEchoesActivity extends EchoesActivity {
             case 5:
                 // Type-2 ad quota check for the current user. Once the quota is used up, the
                 // player gets the over-times toast instead.
-                if (AppCallManager.isShowAds(this, 2, AccountCenter.newInstance().userId.get())) {
+                if (AppCallManager.isShowAds(this, 2, AccountCenter.getInstance().userId.get())) {
                     BroadcastManager.broadcast(GameBroadcastType.BROADCAST_SHOW_DIAMOND_ADS);
                     mGLSurfaceView.onGameActionTrigger(5);
                 } else {

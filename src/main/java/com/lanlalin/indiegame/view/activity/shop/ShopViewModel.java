@@ -400,6 +400,6 @@ public class ShopViewModel extends ViewModel {
         });
 
         DressManager.changeBackground("decorate_default_bg.png");
-        DressManager.changeSex(AccountCenter.newInstance().sex.get());
+        DressManager.changeSex(AccountCenter.getInstance().sex.get());
     }
 }

@@ -126,7 +126,7 @@ public class CheckUpdateViewModel extends ViewModel implements ResCopyCallback {
     }
 
     private void enterHomepage() {
-        if (!DressLauncher.isEnabled() && AccountCenter.newInstance().login.get()) {
+        if (!DressLauncher.isEnabled() && AccountCenter.getInstance().login.get()) {
             DressLauncher.prepare(activity);
         }
         ReportDataAdapter.onEvent(activity, "enter_homepage");

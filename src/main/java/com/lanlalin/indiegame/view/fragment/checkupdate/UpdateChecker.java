@@ -67,7 +67,7 @@ public class UpdateChecker {
             @Override
             public void onSuccess(AppConfig appConfig) {
                 if (appConfig != null) {
-                    AppInfoCenter.newInstance().setAppConfig(appConfig);
+                    AppInfoCenter.getInstance().setAppConfig(appConfig);
                     sendCopyResource(context, appConfig, statusText);
                 } else {
                     showRetryDialog(context, R.string.check_update_failure_app_version, () -> loadAppConfig(context, statusText));
@@ -147,15 +147,15 @@ public class UpdateChecker {
     }
 
     public void checkLatestVersion(Context context, ObservableField<String> statusText, OnViewClickListener onUpdate, OnCancelViewClickListener onSkipUpdate, OnViewClickListener onForceUpdate) {
-        if (AppInfoCenter.newInstance().getLatestVersion() != null) {
-            LatestVersion latestVersion = AppInfoCenter.newInstance().getLatestVersion();
+        if (AppInfoCenter.getInstance().getLatestVersion() != null) {
+            LatestVersion latestVersion = AppInfoCenter.getInstance().getLatestVersion();
             handleDownloadStatus(statusText, latestVersion, context, onForceUpdate, onUpdate, onSkipUpdate);
         } else {
             if (NetworkUtil.isNetworkConnected(context)) {
                 FixedApi.checkAppVersion(context, "g1014", new OnResponseListener<LatestVersion>() {
                     @Override
                     public void onSuccess(LatestVersion latestVersion) {
-                        AppInfoCenter.newInstance().setLatestVersion(latestVersion);
+                        AppInfoCenter.getInstance().setLatestVersion(latestVersion);
                         handleDownloadStatus(statusText, latestVersion, context, onForceUpdate, onUpdate, onSkipUpdate);
                     }
 
@@ -199,7 +199,7 @@ public class UpdateChecker {
 
 
     public void checkAppConfig(ObservableField<String> statusText, Context context) {
-        AppConfig appConfig = AppInfoCenter.newInstance().getAppConfig();
+        AppConfig appConfig = AppInfoCenter.getInstance().getAppConfig();
         if (appConfig != null) {
             sendCopyResource(context, appConfig, statusText);
         } else {

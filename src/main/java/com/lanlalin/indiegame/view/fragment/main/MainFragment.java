@@ -49,7 +49,7 @@ public class MainFragment extends TemplateFragment<MainViewModel, MainBinding> {
         super.onResume();
         // Prepares the dress launcher only while it is disabled and the user is logged in. The
         // homepage event is reported on every resume regardless.
-        if (!DressLauncher.isEnabled() && AccountCenter.newInstance().login.get()) {
+        if (!DressLauncher.isEnabled() && AccountCenter.getInstance().login.get()) {
             DressLauncher.prepare(activity);
         }
         ReportDataAdapter.onEvent(context, "enter_homepage");

@@ -76,7 +76,7 @@ public class MainModel {
     public void loadMoreGameDialog(Context context, boolean isForce) {
         // The cached list is read first so a stored dialog can show at once. The request below
         // then refreshes the cache.
-        final List moreGameDialogInfo = AppSharedUtils.newInstance().getMoreGameDialogInfo();
+        final List moreGameDialogInfo = AppSharedUtils.getInstance().getMoreGameDialogInfo();
         if (moreGameDialogInfo.size() != 0) {
             ActionManager.getInstance().showMoreGameDialog(context, moreGameDialogInfo);
         }
@@ -95,7 +95,7 @@ public class MainModel {
                         }
                         // The response always overwrites the cache, even when the dialog was built
                         // from the older cached list.
-                        AppSharedUtils.newInstance().putMoreGameDialogInfo(new Gson().toJson(result));
+                        AppSharedUtils.getInstance().putMoreGameDialogInfo(new Gson().toJson(result));
                     }
 
                     @Override
@@ -125,9 +125,9 @@ public class MainModel {
             @Override
             public void onSuccess(RechargeEntity result) {
                 //update money
-                AccountCenter.newInstance().diamonds.set(result.getDiamonds());
-                AccountCenter.newInstance().golds.set(result.getGolds());
-                AccountCenter.newInstance().gDiamonds.set(result.getgDiamonds());
+                AccountCenter.getInstance().diamonds.set(result.getDiamonds());
+                AccountCenter.getInstance().golds.set(result.getGolds());
+                AccountCenter.getInstance().gDiamonds.set(result.getgDiamonds());
                 // Called after all three balances are set, so what it stores includes the new
                 // values.
                 AccountCenter.putAccountInfo();
@@ -168,7 +168,7 @@ public class MainModel {
      * are granted.
      */
     public void enterGame(Activity activity, Game game, String gameId, Action dismissGameLoadingDialog) {
-        if (AccountCenter.newInstance().userId.get() == 0) {
+        if (AccountCenter.getInstance().userId.get() == 0) {
             AppToastUtils.showShortNegativeTipToast(activity, activity.getString(R.string.game_detail_visitor_info_fail));
             if (dismissGameLoadingDialog != null) {
                 dismissGameLoadingDialog.call();
@@ -186,8 +186,8 @@ public class MainModel {
                     // On success only the shared loading dialog is closed;
                     // dismissGameLoadingDialog runs only on the failure paths.
                     ActionManager.getInstance().dismissLoadingDialog();
-                    final long userId = AccountCenter.newInstance().userId.get();
-                    final String nickName = AccountCenter.newInstance().nickName.get();
+                    final long userId = AccountCenter.getInstance().userId.get();
+                    final String nickName = AccountCenter.getInstance().nickName.get();
                     EnterRealmsResult enterRealmsResult = new EnterRealmsResult();
                     enterRealmsResult.setGameAddr(dispatch.gAddr);
                     enterRealmsResult.setUserName(nickName);
@@ -203,7 +203,7 @@ public class MainModel {
                     enterRealmsResult.setMapId(dispatch.mapId == null ? "" : dispatch.mapId);
                     // requestIds is keyed by the current user's id. A null map, an empty map or no
                     // entry for this user all yield "".
-                    enterRealmsResult.setRequestId(dispatch.requestIds == null || dispatch.requestIds.size() == 0 || dispatch.requestIds.get(AccountCenter.newInstance().userId.get()) == null ? "" : dispatch.requestIds.get(AccountCenter.newInstance().userId.get()));
+                    enterRealmsResult.setRequestId(dispatch.requestIds == null || dispatch.requestIds.size() == 0 || dispatch.requestIds.get(AccountCenter.getInstance().userId.get()) == null ? "" : dispatch.requestIds.get(AccountCenter.getInstance().userId.get()));
                     StartMc.startGame(activity, enterRealmsResult);
                     ReportDataAdapter.onEvent(activity, "stargame_success");
 
@@ -419,7 +419,7 @@ public class MainModel {
         UserApi.getMoreDialogBanner(context, false, false, new OnResponseListener<List<BannerInfo>>() {
             @Override
             public void onSuccess(List<BannerInfo> result) {
-                AppSharedUtils.newInstance().putMoreGameDialogInfo(new Gson().toJson(result));
+                AppSharedUtils.getInstance().putMoreGameDialogInfo(new Gson().toJson(result));
             }
 
             @Override
@@ -437,7 +437,7 @@ public class MainModel {
     }
 
     public boolean isIronAdsShowable(Activity activity) {
-        return AdsManager.isShowIronAds(activity, AppInfoCenter.newInstance().getAdsCdConfig().getAdsVideoTimes(), 1);
+        return AdsManager.isShowIronAds(activity, AppInfoCenter.getInstance().getAdsCdConfig().getAdsVideoTimes(), 1);
     }
 
     public static boolean isFeatureOff() {
@@ -460,7 +460,7 @@ public class MainModel {
     }
 
     public void clickMoreGame(Activity activity) {
-        if (AppInfoCenter.newInstance().getAppConfig().isShowMoreGame()) {
+        if (AppInfoCenter.getInstance().getAppConfig().isShowMoreGame()) {
             showMoreGameDialog(activity);
         } else {
             showMoreGameDialog(activity);
@@ -508,13 +508,13 @@ public class MainModel {
                     ActionManager.getInstance().showRewardDialog(context, (result.getCurrency() == 1) ? R.mipmap.ic_diamond : R.mipmap.ic_gold, String.valueOf(result.getRewardQuantity()), null);
                 }
                 //update money
-                AccountCenter.newInstance().diamonds.set(result.getDiamonds());
-                AccountCenter.newInstance().golds.set(result.getGolds());
+                AccountCenter.getInstance().diamonds.set(result.getDiamonds());
+                AccountCenter.getInstance().golds.set(result.getGolds());
                 // Only diamonds and golds are refreshed here. gDiamonds is left as it was, unlike
                 // in updateMoney.
                 AccountCenter.putAccountInfo();
                 // Runs after the balances are stored and is keyed by the current user's id.
-                AdsTimeUtils.clickToShowVideo(context, AccountCenter.newInstance().userId.get());
+                AdsTimeUtils.clickToShowVideo(context, AccountCenter.getInstance().userId.get());
                 ReportDataAdapter.onEvent(context, "reward_ad_give", String.valueOf(AdsManager.getAdsInfo().getGameIntType()));
                 ReportDataAdapter.onEvent(context, "click_homepage_bcubeAD");
             }
@@ -655,7 +655,7 @@ public class MainModel {
         UserApi.loadIndieGameAppConfig(activity, new OnResponseListener<com.lanlalin.center.entity.AppConfig>() {
             @Override
             public void onSuccess(com.lanlalin.center.entity.AppConfig result) {
-                AppInfoCenter.newInstance().setAppConfig(result);
+                AppInfoCenter.getInstance().setAppConfig(result);
             }
 
             @Override

@@ -219,11 +219,11 @@ public class MainViewModel extends ViewModel {
             // At most one reward per user per calendar day. The key is the user id followed by
             // "ads.game.watch.time", so user 42 reads "42ads.game.watch.time", and the day strings
             // are compared as "yyyy-MM-dd".
-            if (!DateUtils.timeStamp2Date(System.currentTimeMillis(), "yyyy-MM-dd").equals(DateUtils.timeStamp2Date(SharedUtils.getLong(activity, String.valueOf(AccountCenter.newInstance().userId.get()) + "ads.game.watch.time"), "yyyy-MM-dd"))) {
+            if (!DateUtils.timeStamp2Date(System.currentTimeMillis(), "yyyy-MM-dd").equals(DateUtils.timeStamp2Date(SharedUtils.getLong(activity, String.valueOf(AccountCenter.getInstance().userId.get()) + "ads.game.watch.time"), "yyyy-MM-dd"))) {
                 if (AdsManager.isVideoLoaded()) {
                     // The watch time is stored only when a video is loaded, so an attempt with no
                     // video does not use up the day.
-                    SharedUtils.putLong(activity, String.valueOf(AccountCenter.newInstance().userId.get()) + "ads.game.watch.time", System.currentTimeMillis());
+                    SharedUtils.putLong(activity, String.valueOf(AccountCenter.getInstance().userId.get()) + "ads.game.watch.time", System.currentTimeMillis());
                     AdsManager.getAdsInfo().setInGame(true);
                 } else  {
                     AppToastUtils.showShortNegativeTipToast(activity, R.string.ads_resource_not_has);
@@ -398,7 +398,7 @@ public class MainViewModel extends ViewModel {
 
 
     public void loadUserInfo() {
-        String nick = AccountCenter.newInstance().nickName.get();
+        String nick = AccountCenter.getInstance().nickName.get();
         // A null nickname or the visitor label counts as not logged in and asks for login; only a
         // real user gets the mail check, money refresh and saved dress here.
         if (nick == null || nick.equals(activity.getString(R.string.more_fragment_visitor))) {

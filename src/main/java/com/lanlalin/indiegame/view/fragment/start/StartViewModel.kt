@@ -74,11 +74,11 @@ class StartViewModel(
      * launch, so refresh and login-success do not report a direct entry.
      */
     private fun checkLoginState(isLaunchCheck: Boolean) {
-        if (!AppInfoCenter.newInstance().isAuthTokenSuccess()) {
+        if (!AppInfoCenter.getInstance().isAuthTokenSuccess()) {
             ActionManager.getInstance().showLoginDialog(activity)
             IGEventReportManager.reportShowLoginDialog()
         } else {
-            if (AccountCenter.newInstance().isVisitor()) {
+            if (AccountCenter.getInstance().isVisitor()) {
                 LoginManager.initRoleInfo(activity)
                 IGEventReportManager.saveIsNewDeviceUser(true)
                 IGEventReportManager.reportMakeRolePageStart()

@@ -33,7 +33,7 @@ public class AccountViewModel extends ViewModel {
         LoginApi.createRole(nickName, new OnResponseListener<LoginApi.LoginResult>() {
             @Override
             public void onSuccess(LoginApi.LoginResult result) {
-                AccountCenter.newInstance().nickName.set(result.nickName);
+                AccountCenter.getInstance().nickName.set(result.nickName);
                 AccountCenter.putAccountInfo();
                 done.run();
                 Messenger.getDefault().sendNoMsg("token.login.success");
