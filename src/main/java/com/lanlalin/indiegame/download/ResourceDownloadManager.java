@@ -270,10 +270,10 @@ public class ResourceDownloadManager {
             unzipInfos[i] = unzipInfo;
         }
 
-        DownloadBuilder downloadTask = new DownloadBuilder();
-        downloadTask.setDownloadInfos(downloadInfos);
-        VerifyBuilder verifyTask = new VerifyBuilder();
-        verifyTask.setVerifyInfos(verifyInfos);
+        DownloadBuilder downloadBuilder = new DownloadBuilder();
+        downloadBuilder.setDownloadInfos(downloadInfos);
+        VerifyBuilder verifyBuilder = new VerifyBuilder();
+        verifyBuilder.setVerifyInfos(verifyInfos);
         GameReqParam reqParam = new GameReqParam()
                 .setGame(game)
                 .setCommonResVersion(String.valueOf(commonResVersion))
@@ -302,11 +302,11 @@ public class ResourceDownloadManager {
         boolean isNewEngineCommonGame = CommonUtils.isNewEngineCommonGame(game.getGameId());
 
         if (isNewEngineCommonGame) {
-            UnzipBuilder unzipTask = new UnzipBuilder();
-            unzipTask.setUnzipInfos(unzipInfos);
-            unzipTask.setMode(UnzipBuilder.MODE_DELETE_ZIP);
-            unzipTask.setStateListener(mergeEnd);
-            downloadTask.setListener(new ProgressListener() {
+            UnzipBuilder commonUnzipBuilder = new UnzipBuilder();
+            commonUnzipBuilder.setUnzipInfos(unzipInfos);
+            commonUnzipBuilder.setMode(UnzipBuilder.MODE_DELETE_ZIP);
+            commonUnzipBuilder.setStateListener(mergeEnd);
+            downloadBuilder.setListener(new ProgressListener() {
                 @Override
                 public void onComplete(Progress progress) {
                     // Blocks this completion callback until readyLatch reaches 0. An interrupt
@@ -324,14 +324,14 @@ public class ResourceDownloadManager {
                     game.getIsUgc(),
                     4,
                     new MergeBuilder().setReqParam(reqParam)
-                            .setDownloadBuilder(downloadTask)
-                            .setVerifyBuilder(verifyTask)
-                            .setUnzipBuilder(unzipTask));
-            UnzipBuilder unzipTask1 = new UnzipBuilder();
-            unzipTask1.setUnzipInfos(unzipInfos);
-            unzipTask1.setMode(UnzipBuilder.MODE_DELETE_ZIP);
-            unzipTask1.setStateListener(mergeEnd);
-            downloadTask.setListener(new ProgressListener() {
+                            .setDownloadBuilder(downloadBuilder)
+                            .setVerifyBuilder(verifyBuilder)
+                            .setUnzipBuilder(commonUnzipBuilder));
+            UnzipBuilder gameUnzipBuilder = new UnzipBuilder();
+            gameUnzipBuilder.setUnzipInfos(unzipInfos);
+            gameUnzipBuilder.setMode(UnzipBuilder.MODE_DELETE_ZIP);
+            gameUnzipBuilder.setStateListener(mergeEnd);
+            downloadBuilder.setListener(new ProgressListener() {
                 @Override
                 public void onComplete(Progress progress) {
                     try {
@@ -345,15 +345,15 @@ public class ResourceDownloadManager {
             });
             DownloadClient.getInstance().process(2,
                     new MergeBuilder().setReqParam(reqParam)
-                            .setDownloadBuilder(downloadTask)
-                            .setVerifyBuilder(verifyTask)
-                            .setUnzipBuilder(unzipTask1));
+                            .setDownloadBuilder(downloadBuilder)
+                            .setVerifyBuilder(verifyBuilder)
+                            .setUnzipBuilder(gameUnzipBuilder));
         } else {
-            UnzipBuilder unzipTask = new UnzipBuilder();
-            unzipTask.setUnzipInfos(unzipInfos);
-            unzipTask.setMode(UnzipBuilder.MODE_DELETE_ZIP);
-            unzipTask.setStateListener(mergeEnd);
-            downloadTask.setListener(new ProgressListener() {
+            UnzipBuilder commonUnzipBuilder = new UnzipBuilder();
+            commonUnzipBuilder.setUnzipInfos(unzipInfos);
+            commonUnzipBuilder.setMode(UnzipBuilder.MODE_DELETE_ZIP);
+            commonUnzipBuilder.setStateListener(mergeEnd);
+            downloadBuilder.setListener(new ProgressListener() {
                 @Override
                 public void onComplete(Progress progress) {
                     try {
@@ -369,14 +369,14 @@ public class ResourceDownloadManager {
                     game.getIsUgc(),
                     4,
                     new MergeBuilder().setReqParam(reqParam)
-                            .setDownloadBuilder(downloadTask)
-                            .setVerifyBuilder(verifyTask)
-                            .setUnzipBuilder(unzipTask));
-            UnzipBuilder unzipTask1 = new UnzipBuilder();
-            unzipTask1.setUnzipInfos(unzipInfos);
-            unzipTask1.setMode(UnzipBuilder.MODE_DELETE_ZIP);
-            unzipTask1.setStateListener(mergeEnd);
-            downloadTask.setListener(new ProgressListener() {
+                            .setDownloadBuilder(downloadBuilder)
+                            .setVerifyBuilder(verifyBuilder)
+                            .setUnzipBuilder(commonUnzipBuilder));
+            UnzipBuilder gameUnzipBuilder = new UnzipBuilder();
+            gameUnzipBuilder.setUnzipInfos(unzipInfos);
+            gameUnzipBuilder.setMode(UnzipBuilder.MODE_DELETE_ZIP);
+            gameUnzipBuilder.setStateListener(mergeEnd);
+            downloadBuilder.setListener(new ProgressListener() {
                 @Override
                 public void onComplete(Progress progress) {
                     try {
@@ -390,9 +390,9 @@ public class ResourceDownloadManager {
             });
             DownloadClient.getInstance().process(3,
                     new MergeBuilder().setReqParam(reqParam)
-                            .setDownloadBuilder(downloadTask)
-                            .setVerifyBuilder(verifyTask)
-                            .setUnzipBuilder(unzipTask1));
+                            .setDownloadBuilder(downloadBuilder)
+                            .setVerifyBuilder(verifyBuilder)
+                            .setUnzipBuilder(gameUnzipBuilder));
         }
         return true;
     }
